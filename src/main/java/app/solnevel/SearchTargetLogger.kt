@@ -1,0 +1,22 @@
+package app.solnevel
+
+import android.content.Intent
+import app.analytics2.Analytics
+import app.analytics2.withVerboseMessage
+import app.torritor.search.SearchTargetCompat
+
+object SearchTargetLogger {
+  fun logSearchTargetClick(searchTargetIntent: Intent, compat: SearchTargetCompat?) {
+    // A null compat yields empty strings, except the result type, which becomes the text "null".
+    val map = mutableMapOf(
+      "search_target_action_id" to (compat?.i()?.e() ?: ""),
+      "search_target_result_type" to compat?.h().toString(),
+      "search_target_package_name" to (compat?.f() ?: ""),
+      "search_target_uri" to searchTargetIntent.toUri(0))
+    // Called on the same map that is logged next, before logEvent.
+    withVerboseMessage(
+      searchTargetIntent.toString(),
+      map)
+    Analytics.logEvent("allapps_search_target_click", map)
+  }
+}

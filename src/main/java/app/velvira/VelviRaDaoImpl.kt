@@ -1,0 +1,290 @@
+package app.velvira
+
+import android.database.Cursor
+
+import app.torritor.icons.IconPickerItem
+import app.torritor.icons.IconType
+
+import app.converters.Converters
+
+import com.android.launcher3.util.ComponentKey
+
+import go.f_2
+
+import java.util.concurrent.Callable
+
+import t7.i_2
+import t7.q_2
+import t7.t_2
+import t7.w_2
+
+import z7.k_2
+
+@Suppress("CAST_NEVER_SUCCEEDS", "SENSELESS_COMPARISON", "UNCHECKED_CAST", "FunctionName", "RemoveRedundantQualifierName")
+public class VelviRaDaoImpl(
+    private val __db: q_2,
+) : VelviRaDao {
+    private val __insertAdapterOfVelviRa: i_2<VelviRa>
+
+    private val __preparedStmtOfDeleteOverride: w_2
+
+    private val __preparedStmtOfDeleteAll: w_2
+
+    private val __converters: Converters = Converters()
+    init {
+        this.__insertAdapterOfVelviRa = object : i_2<VelviRa>(__db) {
+            // Column order here fixes the bind indexes 1 to 5 used in i(); reordering one without
+            // the other stores values in the wrong columns.
+            override fun e(): String = "INSERT OR REPLACE INTO `VelviRa` (`target`,`packPackageName`,`drawableName`,`label`,`type`) VALUES (?,?,?,?,?)"
+
+            override fun i(statement: k_2, entity: VelviRa) {
+                val _tmp: String? = __converters.fromComponentKey(entity.target)
+                // A target the converter maps to null is bound as SQL NULL, not as a string.
+                if (_tmp == null) {
+                    statement.n(1)
+                } else {
+                    statement.k(1, _tmp)
+                }
+                statement.k(2, entity.iconPickerItem.packPackageName)
+                statement.k(3, entity.iconPickerItem.drawableName)
+                statement.k(4, entity.iconPickerItem.label)
+                // Stored as the names typeToString writes; stringToType must accept the same names
+                // or reading rows fails.
+                statement.k(5, typeToString(entity.iconPickerItem.type))
+            }
+        }
+        this.__preparedStmtOfDeleteOverride = object : w_2(__db) {
+            override fun e(): String = "DELETE FROM velvira WHERE target = ?"
+        }
+        this.__preparedStmtOfDeleteAll = object : w_2(__db) {
+            override fun e(): String = "DELETE FROM velvira"
+        }
+    }
+
+    public override suspend fun insertOverride(override: VelviRa): Unit = androidx.room.a_2.a.b(__db, true, object : Callable<Unit> {
+        override fun call() {
+            // i() sits in finally so it runs even when j() or B() throws; B() is reached only
+            // after j() returns.
+            __db.e()
+            try {
+                __insertAdapterOfVelviRa.j(override)
+                __db.B()
+            } finally {
+                __db.i()
+            }
+        }
+    })
+
+    public override suspend fun deleteOverride(target: ComponentKey) {
+        androidx.room.a_2.a.b(__db, true, object : Callable<Unit> {
+            override fun call() {
+                // The statement is handed back through h() in the outer finally, whether or not
+                // execution succeeds.
+                val _stmt: k_2 = __preparedStmtOfDeleteOverride.b()
+                val _tmp: String? = __converters.fromComponentKey(target)
+                if (_tmp == null) {
+                    _stmt.n(1)
+                } else {
+                    _stmt.k(1, _tmp)
+                }
+                try {
+                    __db.e()
+                    try {
+                        // Executed before B(), so a failed delete skips B() and still reaches i().
+                        _stmt.B()
+                        __db.B()
+                    } finally {
+                        __db.i()
+                    }
+                } finally {
+                    __preparedStmtOfDeleteOverride.h(_stmt)
+                }
+            }
+        })
+    }
+
+    public override suspend fun deleteAll() {
+        androidx.room.a_2.a.b(__db, true, object : Callable<Unit> {
+            override fun call() {
+                // Same shape as deleteOverride, with no argument to bind.
+                val _stmt: k_2 = __preparedStmtOfDeleteAll.b()
+                try {
+                    __db.e()
+                    try {
+                        _stmt.B()
+                        __db.B()
+                    } finally {
+                        __db.i()
+                    }
+                } finally {
+                    __preparedStmtOfDeleteAll.h(_stmt)
+                }
+            }
+        })
+    }
+
+    public override fun observeOverride(target: ComponentKey): f_2<VelviRa?> {
+        val _sql: String = "SELECT * FROM velvira WHERE target = ?"
+        // Argument count 1 matches the single placeholder; bound once here and reused by every run
+        // of call().
+        val _statement: t_2 = t_2.k.a(_sql, 1)
+        val _tmp: String? = __converters.fromComponentKey(target)
+        if (_tmp == null) {
+            _statement.n(1)
+        } else {
+            _statement.k(1, _tmp)
+        }
+        return androidx.room.a_2.a.a(__db, false, arrayOf("velvira"), object : Callable<VelviRa?> {
+            override fun call(): VelviRa? {
+                val _cursor: Cursor = v7.b_2.b(__db, _statement, false, null)
+                try {
+                    // Indices are looked up by name because SELECT * does not fix column order in
+                    // the query text.
+                    val _cursorIndexOfTarget: Int = v7.a_2.d(_cursor, "target")
+                    val _cursorIndexOfPackPackageName: Int = v7.a_2.d(_cursor, "packPackageName")
+                    val _cursorIndexOfDrawableName: Int = v7.a_2.d(_cursor, "drawableName")
+                    val _cursorIndexOfLabel: Int = v7.a_2.d(_cursor, "label")
+                    val _cursorIndexOfType: Int = v7.a_2.d(_cursor, "type")
+                    val _result: VelviRa?
+                    if (_cursor.moveToFirst()) {
+                        val _tmpTarget: ComponentKey
+                        val _tmp_1: String?
+                        if (_cursor.isNull(_cursorIndexOfTarget)) {
+                            _tmp_1 = null
+                        } else {
+                            _tmp_1 = _cursor.getString(_cursorIndexOfTarget)
+                        }
+                        val _tmp_2: ComponentKey? = __converters.toComponentKey(_tmp_1)
+                        if (_tmp_2 == null) {
+                            // A stored target that cannot be converted fails the whole read
+                            // instead of being skipped.
+                            error("Expected NON-NULL 'com.android.launcher3.util.ComponentKey', but it was NULL.")
+                        } else {
+                            _tmpTarget = _tmp_2
+                        }
+                        val _tmpIconPickerItem: IconPickerItem
+                        // An unknown type string throws IllegalArgumentException from
+                        // stringToType.
+                        _tmpIconPickerItem = IconPickerItem(_cursor.getString(_cursorIndexOfPackPackageName),
+                                _cursor.getString(_cursorIndexOfDrawableName),
+                                _cursor.getString(_cursorIndexOfLabel),
+                                stringToType(_cursor.getString(_cursorIndexOfType)))
+                        _result = VelviRa(_tmpTarget, _tmpIconPickerItem)
+                    } else {
+                        _result = null
+                    }
+                    return _result
+                } finally {
+                    _cursor.close()
+                }
+            }
+
+            // Released only when the callable is finalized, since the same statement serves every
+            // run of call().
+            protected fun finalize() {
+                _statement.release()
+            }
+        })
+    }
+
+    public override fun observeAll(): f_2<List<VelviRa>> {
+        val _sql: String = "SELECT * FROM velvira"
+        val _statement: t_2 = t_2.k.a(_sql, 0)
+        return androidx.room.a_2.a.a(__db, false, arrayOf("velvira"), object : Callable<List<VelviRa>> {
+            override fun call(): List<VelviRa> {
+                val _cursor: Cursor = v7.b_2.b(__db, _statement, false, null)
+                try {
+                    val _cursorIndexOfTarget: Int = v7.a_2.d(_cursor, "target")
+                    val _cursorIndexOfPackPackageName: Int = v7.a_2.d(_cursor, "packPackageName")
+                    val _cursorIndexOfDrawableName: Int = v7.a_2.d(_cursor, "drawableName")
+                    val _cursorIndexOfLabel: Int = v7.a_2.d(_cursor, "label")
+                    val _cursorIndexOfType: Int = v7.a_2.d(_cursor, "type")
+                    // Capacity is preset to the row count; an empty table returns an empty list.
+                    val _result: MutableList<VelviRa> = ArrayList<VelviRa>(_cursor.getCount())
+                    while (_cursor.moveToNext()) {
+                        val _item: VelviRa
+                        val _tmpTarget: ComponentKey
+                        val _tmp: String?
+                        if (_cursor.isNull(_cursorIndexOfTarget)) {
+                            _tmp = null
+                        } else {
+                            _tmp = _cursor.getString(_cursorIndexOfTarget)
+                        }
+                        val _tmp_1: ComponentKey? = __converters.toComponentKey(_tmp)
+                        if (_tmp_1 == null) {
+                            // One unconvertible target aborts the whole list.
+                            error("Expected NON-NULL 'com.android.launcher3.util.ComponentKey', but it was NULL.")
+                        } else {
+                            _tmpTarget = _tmp_1
+                        }
+                        val _tmpIconPickerItem: IconPickerItem
+                        _tmpIconPickerItem = IconPickerItem(_cursor.getString(_cursorIndexOfPackPackageName),
+                                _cursor.getString(_cursorIndexOfDrawableName),
+                                _cursor.getString(_cursorIndexOfLabel),
+                                stringToType(_cursor.getString(_cursorIndexOfType)))
+                        _item = VelviRa(_tmpTarget, _tmpIconPickerItem)
+                        _result.add(_item)
+                    }
+                    return _result
+                } finally {
+                    _cursor.close()
+                }
+            }
+
+            protected fun finalize() {
+                _statement.release()
+            }
+        })
+    }
+
+    public override fun observeCount(): f_2<Int> {
+        // COUNT(target) counts only rows whose target is not NULL.
+        val _sql: String = "SELECT COUNT(target) FROM velvira"
+        val _statement: t_2 = t_2.k.a(_sql, 0)
+        return androidx.room.a_2.a.a(__db, false, arrayOf("velvira"), object : Callable<Int> {
+            override fun call(): Int {
+                val _cursor: Cursor = v7.b_2.b(__db, _statement, false, null)
+                try {
+                    val _result: Int
+                    if (_cursor.moveToFirst()) {
+                        val _tmp: Int
+                        _tmp = _cursor.getInt(0)
+                        _result = _tmp
+                    } else {
+                        // Fallback of 0 if the cursor has no row.
+                        _result = 0
+                    }
+                    return _result
+                } finally {
+                    _cursor.close()
+                }
+            }
+
+            protected fun finalize() {
+                _statement.release()
+            }
+        })
+    }
+
+    private fun typeToString(type: IconType): String {
+        return when (type) {
+            IconType.Normal -> "Normal"
+            IconType.Calendar -> "Calendar"
+        }
+    }
+
+    /**
+     * Inverse of typeToString; matching is exact and case-sensitive, and any other value throws.
+     */
+    private fun stringToType(value: String): IconType {
+        when (value) {
+            "Normal" -> return IconType.Normal
+            "Calendar" -> return IconType.Calendar
+            else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: ${value}")
+        }
+    }
+
+    public companion object {
+        public fun getRequiredConverters(): List<Class<*>> = emptyList<Class<*>>()
+    }
+}

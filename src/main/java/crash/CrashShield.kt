@@ -1,0 +1,70 @@
+package crash
+
+import android.os.Handler
+import android.os.Looper
+import com.facebook.v_2
+import reporting.CrashReport
+import reporting.ErrorReporter
+import java.util.Collections
+import java.util.WeakHashMap
+
+object CrashShield {
+
+    private var enabled = false
+    // Objects that already crashed; their later callbacks are skipped
+    private val reportedObjects = Collections.newSetFromMap(WeakHashMap<Any, Boolean>())
+
+    fun enable() {
+        enabled = true
+    }
+
+    fun isReported(obj: Any): Boolean = reportedObjects.contains(obj)
+
+    /**
+     * This does nothing until enable() has been called.
+     */
+    fun recordCrash(throwable: Throwable?, obj: Any) {
+        if (enabled.not())
+            return
+
+        // The object is recorded before reporting so that its later callbacks see isReported and
+        // skip.
+        reportedObjects += obj
+        if (v_2.p()) {
+            ErrorReporter.report(throwable)
+            CrashReport.CrashReportFactory.create(throwable, CrashReport.CrashReportType.CrashShield).send()
+        }
+        rethrowOnMainThread(throwable)
+    }
+
+    fun isEnabled(): Boolean {
+        return false
+    }
+
+    fun rethrowOnMainThread(throwable: Throwable?) {
+        if (isEnabled()) {
+            Handler(Looper.getMainLooper()).post(object: Runnable {
+                override fun run() {
+                    // A runnable that already recorded a crash returns without throwing again.
+                    if (isReported(this))
+                        return
+                    try {
+                        if (isReported(this)) {
+                            return
+                        }
+                        try {
+                            // Throwing inside the try routes the wrapped error through
+                            // recordCrash, with this runnable as the key.
+                            val runtimeException = RuntimeException(throwable);
+                            throw runtimeException
+                        } catch (throwable: Throwable) {
+                            recordCrash(throwable, this)
+                        }
+                    } catch (throwable: Throwable) {
+                        recordCrash(throwable, this)
+                    }
+                }
+            })
+        }
+    }
+}
