@@ -26,7 +26,7 @@ import disclosure.SearchDialogFragment
 import do_.CoroutineScopeProvider
 import do_.DispatcherProvider
 import do_.startJob
-import i4.HtmlCompat
+import androidx.core.text.HtmlCompat
 import app.prefs.PrivacyKey
 import tp.CCPAViewModel
 import tp.CCPAViewModelFactory
@@ -34,7 +34,7 @@ import tp.SaveConsentCoroutine
 import wp.FeatureFlags
 import xo.ConsentStatus
 import y.GbcFragment
-import z3.ContextCompat
+import androidx.core.content.ContextCompat
 
 class CCPAPrivacyFragment : SearchDialogFragment() {
 
@@ -192,7 +192,7 @@ class CCPAPrivacyFragment : SearchDialogFragment() {
             viewModel.preferenceStore.getSavedPrivacySubstring(2, 3) == "Y"
         consentButton?.setOnClickListener { onConsentClick(it) }
 
-        theme?.let { theme ->
+        colorTheme?.let { theme ->
             theme.backgroundColor?.toInt()?.let {
                 // The background colour also goes on the bottom card so that it matches the dialog
                 // body.
@@ -223,7 +223,7 @@ class CCPAPrivacyFragment : SearchDialogFragment() {
             theme.buttonTextColor?.toInt()?.let { consentButton?.setTextColor(it) }
         }
 
-        searchTypeface?.let {
+        textTypeface?.let {
             contentText?.typeface = it
             accessDataLink?.typeface = it
             deleteDataLink?.typeface = it

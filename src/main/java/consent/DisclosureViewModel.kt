@@ -1,8 +1,8 @@
 package consent
 
 import androidx.lifecycle.ViewModel
-import core.TcModel
-import model.ConsentItemType
+import tcf.TcModel
+import consentitems.ConsentItemType
 import repository.DisclosureRepository
 import repository.TranslationsRepository
 

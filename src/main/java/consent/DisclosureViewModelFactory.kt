@@ -12,7 +12,7 @@ import repository.TranslationsRepository
 
 class DisclosureViewModelFactory : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val tcModel = Dependencies.tcModel()
         // The repository is built once and cached in Dependencies, so every view model from this
         // factory shares that instance.

@@ -2,9 +2,9 @@ package crash
 
 import android.os.Handler
 import android.os.Looper
-import com.facebook.v_2
-import reporting.CrashReport
-import reporting.ErrorReporter
+import com.facebook.FacebookSdk
+import com.facebook.internal.instrument.ExceptionAnalyzer
+import com.facebook.internal.instrument.InstrumentData
 import java.util.Collections
 import java.util.WeakHashMap
 
@@ -30,9 +30,9 @@ object CrashShield {
         // The object is recorded before reporting so that its later callbacks see isReported and
         // skip.
         reportedObjects += obj
-        if (v_2.p()) {
-            ErrorReporter.report(throwable)
-            CrashReport.CrashReportFactory.create(throwable, CrashReport.CrashReportType.CrashShield).send()
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+            ExceptionAnalyzer.execute(throwable)
+            InstrumentData.Builder.build(throwable, InstrumentData.Type.CrashShield).save()
         }
         rethrowOnMainThread(throwable)
     }

@@ -13,9 +13,10 @@ import androidx.appcompat.R as AppCompatR
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import com.inmobi.cmp.R
-import config.Dependencies
+import di.Dependencies
 import style.ColorTheme
 
 open class SearchDialogFragment : DialogFragment() {
@@ -58,8 +59,8 @@ open class SearchDialogFragment : DialogFragment() {
         // Throws if the inflated layout has no toolbar_search view; every later search view lookup
         // depends on it.
         searchEditText = searchView!!.findViewById(AppCompatR.id.search_src_text)
-        searchIcon = searchView!!.findViewById(AppCompatR.id.z)
-        searchButton = searchView!!.findViewById(AppCompatR.id.w)
+        searchIcon = searchView!!.findViewById(AppCompatR.id.search_mag_icon)
+        searchButton = searchView!!.findViewById(AppCompatR.id.search_button)
 
         toolbarMenu = view.findViewById(R.id.toolbar_menu)
 
@@ -130,7 +131,7 @@ open class SearchDialogFragment : DialogFragment() {
         val currentNightMode = requireContext().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
         val color = if (currentNightMode == Configuration.UI_MODE_NIGHT_YES) R.color.colorWhite else R.color.colorBlack
         // requireContext throws if the fragment is not attached, so call this only while attached.
-        return z3.a_2.getColorStateList(requireContext(), color)
+        return ContextCompat.getColorStateList(requireContext(), color)!!
     }
 
     fun uiModeIfDefault() {
@@ -139,6 +140,6 @@ open class SearchDialogFragment : DialogFragment() {
         // Uses the search view's own context rather than the fragment's.
         val currentNightMode = si.context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
         val color = if (currentNightMode == Configuration.UI_MODE_NIGHT_YES) R.color.search_bar_dark_color else R.color.search_bar_light_color
-        si.backgroundTintList = z3.a_2.getColorStateList(si.context, color)
+        si.backgroundTintList = ContextCompat.getColorStateList(si.context, color)
     }
 }

@@ -80,7 +80,7 @@ public class CommandReceiver extends BroadcastReceiver {
             if (parts.length > 1) {
                 String eventLabel = parts[1].trim();
 
-                if (eventLabel != null && !eventLabel.isEmpty()) { SmartlookTracker.SmartlookSession.trackEvent(eventLabel); }
+                if (eventLabel != null && !eventLabel.isEmpty()) { SmartlookTracker.INSTANCE.trackEvent(eventLabel); }
             }
         }
 

@@ -61,7 +61,7 @@ fun isPackageWhitelisted(activity: Activity, packageName: String): Boolean {
         return false
     }
 
-    return AdManager2.ignoredTypes.contains(info.category)
+    return ignoredTypes.contains(info.category)
 }
 
 fun logEvent(

@@ -57,7 +57,7 @@ class AdManager(
     private var adWrapper: AdWrapper = createAdWrapper(getLauncherActivity(), adListener)
     private var adId: String = ""
     private val cycleLimiter = AdsCycleController(
-        ExperimentConfig.instance.adCycle, PreferenceManager.getDefaultSharedPreferences(getLauncherActivity())
+        ExperimentConfig.adCycle, PreferenceManager.getDefaultSharedPreferences(getLauncherActivity())
     )
 
     inner class AdListener : MaxAdListener {
@@ -82,7 +82,7 @@ class AdManager(
             val activity = adActivity
             // If AdActivity is still started, the tapped app opens and the ad task closes.
             // Otherwise only "minimized" is logged.
-            if (activity != null && activity.isStarted()) {
+            if (activity != null && activity.isStarted) {
                 Log.d("AdManager", "AdActivity is started")
                 logEvent("finished")
                 startOriginalActivity()
@@ -175,7 +175,7 @@ class AdManager(
     }
 
     private fun logAdEvent(eventName: String, ad: MaxAd) {
-        logEvent(eventName, withMessage("Ad: {${AdFormatter.describeAd(ad)}}"))
+        logEvent(eventName, withMessage("Ad: {${ad.describeAd()}}"))
     }
 
     private fun logAdError(eventName: String, error: MaxError) {
@@ -275,9 +275,9 @@ class AdManager(
 
         val forceCreated = recreateIfExpired()
         val adReady = isAdReady()
-        val whitelistedPackage = targetPackage in AdManager2.excludedPackages
+        val whitelistedPackage = targetPackage in excludedPackages
         val whitelistedCategory = isCategoryWhitelisted(launcher, targetPackage)
-        val blacklistedPackage = AdManager2.systemPrefixes.any(targetPackage::startsWith)
+        val blacklistedPackage = systemPrefixes.any(targetPackage::startsWith)
         // Reads as (package or category listed) OR (categoryMode 1 AND not a system-prefix
         // package). The prefix check only blocks the mode-1 path.
         val whitelisted = whitelistedPackage || whitelistedCategory ||
@@ -288,7 +288,7 @@ class AdManager(
         // passes.
         val cycleResult = cycleLimiter.getCurrentResult()
 
-        AdManager2.logAdLaunch(
+        logAdLaunch(
             mapOf(
                 "ad_wrapper_force_recreated" to forceCreated.toString(),
                 "already_showing_ad_package_name" to (currentAdActivity?.packageName ?: ""),
@@ -339,7 +339,7 @@ class AdManager(
         }
     }
 
-    fun isAdReady() = adWrapper.isReady()
+    fun isAdReady() = adWrapper.isReady
 
     /**
      * The load time is marked before loading starts, and each load gets a new adId for its events.

@@ -19,7 +19,7 @@ class AdsCycleController(private val experiment: AdCycleState, private val share
      * When [adEnabledList] is depleted, regenerates it using [reshuffle].
      */
     fun getCurrentResult(): Boolean {
-        if (!experiment.isEnabled) {
+        if (!experiment.enabled) {
             return true
         }
 
@@ -39,7 +39,7 @@ class AdsCycleController(private val experiment: AdCycleState, private val share
      * Removes first element of [adEnabledList] and saves the list to [sharedPrefs].
      */
     fun consumeFirst() {
-        if (!experiment.isEnabled) {
+        if (!experiment.enabled) {
             return
         }
 

@@ -23,15 +23,15 @@ fun getSessionCounterFromPrefs(context: Context?): Int =
  */
 fun buildEventParams(event: String): Map<String, String> {
     return mapOf(
-        "app_name" to AppInfo2.getAppName(),
+        "app_name" to AppInfo2.appName,
         "pixel_event" to event,
-        "uuid" to (AppInfo2.getUserId() ?: "null"),
-        "gaid" to (AppInfo2.getAdId() ?: "null"),
-        "idfv" to (AppInfo2.getSessionId() ?: "null"),
+        "uuid" to (AppInfo2.userId ?: "null"),
+        "gaid" to (AppInfo2.adId ?: "null"),
+        "idfv" to (AppInfo2.sessionId ?: "null"),
         "pixel_name" to "launcher",
         "version" to getSdkVersion(),
         "platform" to "android",
-        "app_session_number" to "${AppInfo2.getAppSessionNumber()}",
+        "app_session_number" to "${AppInfo2.launcherVersion}",
         "android_os_version" to getOsVersion(),
         "android_device_model" to getDeviceName(),
         "default_status" to "${isDefaultLauncher()}",
@@ -40,7 +40,7 @@ fun buildEventParams(event: String): Map<String, String> {
         "device_model" to getModel(),
         "device_manufacturer" to getManufacturer(),
         "device_brand" to getBrand(),
-        "package" to (AppInfo2.getPackageName() ?: "null"),
+        "package" to (AppInfo2.packageName ?: "null"),
         "session_counter" to "${getSessionCounter()}",
         "request_timestamp" to "${System.currentTimeMillis()}",
         "launcher_version" to getLauncherVersion(),
@@ -76,7 +76,7 @@ fun isDefaultLauncher(): Boolean {
 }
 
 fun getDefaultCounter(): Int {
-    return AppInfo2.getDefaultCounter()
+    return AppInfo2.counter
 }
 
 fun getLauncherVersion(): String {

@@ -1,11 +1,12 @@
 package app.anr
 
-import com.facebook.d0_2
-import com.facebook.internal.k0_2
-import com.facebook.v_2
+import com.facebook.FacebookSdk
+import com.facebook.GraphResponse
+import com.facebook.internal.Utility
 import crash.CrashShield
-import crashreport.CrashReport
-import crashreport.CrashReportFilter
+import com.facebook.internal.instrument.InstrumentData
+import com.facebook.internal.instrument.InstrumentUtility
+import com.facebook.internal.instrument.anrreport.ANRDetector
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.min
 import org.json.JSONArray
@@ -30,11 +31,11 @@ object AnrReportSender {
                 return
             }
 
-            if (v_2.p()) {
+            if (FacebookSdk.getAutoLogAppEventsEnabled()) {
                 uploadAnrReports()
             }
 
-            AnrSetup.start()
+            ANRDetector.start()
         } catch (t: Throwable) {
             CrashShield.recordCrash(t, AnrReportSender::class.java)
         }
@@ -44,14 +45,14 @@ object AnrReportSender {
     fun uploadAnrReports() {
         if (CrashShield.isReported(AnrReportSender::class.java)) return
         try {
-            if (k0_2.a0()) return
+            if (Utility.isDataProcessingRestricted) return
 
-            val reportFiles = CrashReportFilter.listReportFiles()
-            val allReports = reportFiles.map { CrashReport.CrashReportFactory.create(it) }
+            val reportFiles = InstrumentUtility.listAnrReportFiles()
+            val allReports = reportFiles.map { InstrumentData.Builder.load(it) }
 
             // Keeps only uploadable reports, ordered by compareReports. A failing comparison
             // yields 0, so that pair counts as equal.
-            val reports = allReports.filter { it.isUploadable }
+            val reports = allReports.filter { it.isValid }
                 .sortedWith { o1, o2 -> compareReports(o1, o2) }
 
             // At most five reports are sent
@@ -62,7 +63,7 @@ object AnrReportSender {
 
             // The callback gets the whole sorted list, not just the five sent, so a successful
             // response deletes every uploadable report.
-            CrashReportFilter.postReports("anr_reports", recentReports) {
+            InstrumentUtility.sendReports("anr_reports", recentReports) {
                 onUploadResponse(reports, it)
             }
         } catch (t: Throwable) {
@@ -71,10 +72,10 @@ object AnrReportSender {
     }
 
     @JvmStatic
-    fun compareReports(o1: CrashReport, o2: CrashReport): Int {
+    fun compareReports(o1: InstrumentData, o2: InstrumentData): Int {
         if (CrashShield.isReported(AnrReportSender::class.java)) return 0
         try {
-            return o1.compareWith(o2)
+            return o1.compareTo(o2)
         } catch (t: Throwable) {
             CrashShield.recordCrash(t, AnrReportSender::class.java)
             return 0
@@ -82,17 +83,17 @@ object AnrReportSender {
     }
 
     @JvmStatic
-    fun onUploadResponse(validReports: List<CrashReport>, response: d0_2) {
+    fun onUploadResponse(validReports: List<InstrumentData>, response: GraphResponse) {
         if (CrashShield.isReported(AnrReportSender::class.java)) return
         try {
             try {
-                // Reports are deleted only when response.b() is null and the JSON body has success
+                // Reports are deleted only when response.error is null and the JSON body has success
                 // true. A JSONException leaves them all in place.
-                if (response.b() == null) {
-                    val result = response.d()?.getBoolean("success")
+                if (response.error == null) {
+                    val result = response.jsonObject?.getBoolean("success")
                     if (result == true) {
                         for (report in validReports) {
-                            report.delete()
+                            report.clear()
                         }
                     }
                 }

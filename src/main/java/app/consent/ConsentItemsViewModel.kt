@@ -5,7 +5,7 @@ import consentitems.ConsentItem
 import consentitems.ConsentItemType
 import portal.ConsentConfig
 import tcf.TcModel
-import translations.TranslationsRepository
+import repository.TranslationsRepository
 
 class ConsentItemsViewModel(
     val tcModel: TcModel,

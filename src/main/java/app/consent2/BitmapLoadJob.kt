@@ -22,21 +22,21 @@ class BitmapLoadJob(val bitmap: Bitmap?, val fragment: ConsentFragment) {
         fragment.run {
             // The button's bottom follows the image while it is shown, otherwise the text.
             val constraintSet = ConstraintSet()
-            constraintSet.f(constraintLayout)
+            constraintSet.clone(constraintLayout)
             // Read after the bitmap step, so a just-shown image counts as visible.
             if (imageView?.visibility != View.VISIBLE) {
                 textView?.let { text ->
                     button?.let { btn ->
                         constraintSet.connect(btn.id, 4, text.id, 4)
                     }
-                    constraintSet.c(constraintLayout)
+                    constraintSet.applyTo(constraintLayout)
                 }
             } else {
                 imageView?.let { image ->
                     button?.let { btn ->
                         constraintSet.connect(btn.id, 4, image.id, 4)
                     }
-                    constraintSet.c(constraintLayout)
+                    constraintSet.applyTo(constraintLayout)
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.consent2
 import androidx.lifecycle.ViewModel
 import gbc.GbcPurposeResponse
 import model.GoogleVendorList
-import model.TcModel
+import tcf.TcModel
 import portal.ConsentConfig
 import repository.ConsentRepository
 import repository.PortalConfigRepository

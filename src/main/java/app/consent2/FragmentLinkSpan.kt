@@ -10,9 +10,9 @@ class FragmentLinkSpan(private val fragment: ConsentFragment) : ClickableSpan() 
     override fun onClick(view: View) {
         // Does nothing when the fragment has no activity; both fragments are added under their
         // TAGs.
-        fragment.activity?.supportFragmentManager?.o()
+        fragment.activity?.supportFragmentManager?.beginTransaction()
             ?.add(LinkScreenFragment(), LinkScreenFragment.TAG)
             ?.add(LinkDialogFragment(), LinkDialogFragment.TAG)
-            ?.h()
+            ?.commit()
     }
 }

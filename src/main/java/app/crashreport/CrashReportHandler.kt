@@ -1,12 +1,12 @@
 package app.crashreport
 
 import android.util.Log
-import com.facebook.d0_2
-import com.facebook.internal.k0_2
-import com.facebook.v_2
-import crashdata.CrashReport
-import crashdata.CrashReportFilter
-import crashdata.ErrorReporter
+import com.facebook.FacebookSdk
+import com.facebook.GraphResponse
+import com.facebook.internal.Utility
+import com.facebook.internal.instrument.ExceptionAnalyzer
+import com.facebook.internal.instrument.InstrumentData
+import com.facebook.internal.instrument.InstrumentUtility
 import kotlin.math.min
 import org.json.JSONArray
 import org.json.JSONException
@@ -18,9 +18,9 @@ class CrashReportHandler(private val defaultHandler: Thread.UncaughtExceptionHan
      * The previous handler always gets the exception, whether or not it was filtered out.
      */
     override fun uncaughtException(t: Thread, e: Throwable) {
-        if (CrashReportFilter.shouldReport(e)) {
-            ErrorReporter.report(e)
-            CrashReport.CrashReportFactory.build(e, CrashReport.CrashReportType.CrashReport).save()
+        if (InstrumentUtility.isSDKRelatedException(e)) {
+            ExceptionAnalyzer.execute(e)
+            InstrumentData.Builder.build(e, InstrumentData.Type.CrashReport).save()
         }
         defaultHandler?.uncaughtException(t, e)
     }
@@ -30,22 +30,22 @@ class CrashReportHandler(private val defaultHandler: Thread.UncaughtExceptionHan
             private set
         private val TAG = CrashReportHandler::class.java.canonicalName
 
-        private fun compareReports(x: CrashReport, y: CrashReport): Int {
+        private fun compareReports(x: InstrumentData, y: InstrumentData): Int {
             return x.compareTo(y)
         }
 
-        private fun handleUploadResponse(validReports: List<CrashReport>, response: d0_2) {
+        private fun handleUploadResponse(validReports: List<InstrumentData>, response: GraphResponse) {
             try {
-                if (response.b() != null) {
+                if (response.error != null) {
                     return
                 }
 
                 // A null body counts as failure, so the reports stay on disk for the next upload.
                 // A missing "success" key throws JSONException, which also deletes nothing.
-                val success = response.d()?.getBoolean("success") ?: false
+                val success = response.jsonObject?.getBoolean("success") ?: false
                 if (success) {
                     for (report in validReports) {
-                        report.delete()
+                        report.clear()
                     }
                 }
             } catch (e: JSONException) {
@@ -60,7 +60,7 @@ class CrashReportHandler(private val defaultHandler: Thread.UncaughtExceptionHan
         fun enable() {
             // Stored reports are uploaded on every call, even when the handler is already
             // installed.
-            if (v_2.p()) {
+            if (FacebookSdk.getAutoLogAppEventsEnabled()) {
                 uploadStoredReports()
             }
             if (instance != null) {
@@ -75,14 +75,14 @@ class CrashReportHandler(private val defaultHandler: Thread.UncaughtExceptionHan
         }
 
         fun uploadStoredReports() {
-            if (k0_2.a0()) {
+            if (Utility.isDataProcessingRestricted) {
                 return
             }
 
-            val reportFiles = CrashReportFilter.listReportFiles()
-            val allReports = reportFiles.map { CrashReport.CrashReportFactory.load(it) }
-            val validReports = allReports.filter { it.isValid() }
-            // The order comes from CrashReport.compareTo, so the first five in that order are the
+            val reportFiles = InstrumentUtility.listExceptionReportFiles()
+            val allReports = reportFiles.map { InstrumentData.Builder.load(it) }
+            val validReports = allReports.filter { it.isValid }
+            // The order comes from InstrumentData.compareTo, so the first five in that order are the
             // ones sent. For example, eight valid reports send five.
             val prioritizedReports = validReports.sortedWith { x, y -> compareReports(x, y) }
             // At most five reports are sent per upload
@@ -90,7 +90,7 @@ class CrashReportHandler(private val defaultHandler: Thread.UncaughtExceptionHan
             for (i in 0 until min(prioritizedReports.size, 5)) {
                 reportsToSend.put(prioritizedReports[i])
             }
-            CrashReportFilter.sendReports("crash_reports", reportsToSend) { response ->
+            InstrumentUtility.sendReports("crash_reports", reportsToSend) { response ->
                 handleUploadResponse(
                     prioritizedReports,
                     response

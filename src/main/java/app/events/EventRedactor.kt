@@ -17,7 +17,7 @@ object EventRedactor {
      */
     @JvmStatic
     fun enable() {
-        if (CrashShield.isObjectCrashing(EventRedactor::class.java)) {
+        if (CrashShield.isReported(EventRedactor::class.java)) {
             return
         }
         try {
@@ -28,7 +28,7 @@ object EventRedactor {
                 enabled = true
             }
         } catch (e: Throwable) {
-            CrashShield.handleThrowable(e, EventRedactor::class.java)
+            CrashShield.recordCrash(e, EventRedactor::class.java)
         }
     }
 
@@ -37,7 +37,7 @@ object EventRedactor {
      */
     @JvmStatic
     fun redactEventName(eventName: String): String? {
-        if (CrashShield.isObjectCrashing(EventRedactor::class.java)) {
+        if (CrashShield.isReported(EventRedactor::class.java)) {
             return null
         }
         try {
@@ -50,7 +50,7 @@ object EventRedactor {
 
             return eventName
         } catch (e: Throwable) {
-            CrashShield.handleThrowable(e, EventRedactor::class.java)
+            CrashShield.recordCrash(e, EventRedactor::class.java)
             // Callers must handle null, returned here and when this object is flagged as crashing.
             return null
         }
@@ -60,7 +60,7 @@ object EventRedactor {
      * Find the rule for the given eventName
      */
     private fun findRedactionKey(eventName: String): String? {
-        if (CrashShield.isObjectCrashing(this)) {
+        if (CrashShield.isReported(this)) {
             return null
         }
         try {
@@ -72,7 +72,7 @@ object EventRedactor {
                 }
             }
         } catch (e: Throwable) {
-            CrashShield.handleThrowable(e, this)
+            CrashShield.recordCrash(e, this)
             return null
         }
 
@@ -83,7 +83,7 @@ object EventRedactor {
      * Load the redaction rules from the fetched app settings
      */
     private fun loadRules() {
-        if (CrashShield.isObjectCrashing(this)) {
+        if (CrashShield.isReported(this)) {
             return
         }
         try {
@@ -94,7 +94,7 @@ object EventRedactor {
                 // Reset before parsing so a reload replaces rules rather than merging. A parse
                 // error below leaves only the rules read so far.
                 redactionRules = HashMap()
-                val rawRedactionArray = settings.j()
+                val rawRedactionArray = settings.redactedEvents
                 if (rawRedactionArray == null || rawRedactionArray.length() == 0) {
                     return
                 }
@@ -118,7 +118,7 @@ object EventRedactor {
                 // ignore
             }
         } catch (e: Throwable) {
-            CrashShield.handleThrowable(e, this)
+            CrashShield.recordCrash(e, this)
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.experiment
 
-import ads.AdsConfig
+import app.ads2.AdSettings
 import com.aldazo.data.analytics.StartInfoResponse
-import games.GamesLauncher
-import onboarding.OnboardingMode
-import onboarding.OnboardingModes
+import model.OnboardingMode
+import model.OnboardingModes
+import webapps.GamesLauncher
 
 object ExperimentConfig {
     var enabled = false
@@ -34,10 +34,8 @@ object ExperimentConfig {
 
         GamesLauncher.updateGamesApiFlag(expData.gamesMode)
 
-        AdsConfig.setProbabilityAdsV2(
-            expData.adsRandomFactor,
-            expData.adsWhitelistMode
-        )
+        AdSettings.instance.randomFactor = expData.adsRandomFactor
+        AdSettings.instance.categoryMode = expData.adsWhitelistMode
 
         // Int flags count as true only when exactly 1.
         enabled = expData.limitUninstall == 1
@@ -47,7 +45,7 @@ object ExperimentConfig {
         bucket = expData.searchMode
         tag = expData.allappsSearchUrl
         forceShow = expData.allappsSearchShowCustomItems == 1
-        provider = expData.onboardingMode.let { OnboardingModes.fromInt(it) }
+        provider = expData.onboardingMode.let { OnboardingModes.fromValue(it) }
         limit = expData.pixelVerbosityLevel
 
         // Replaced whole on every response, which also recomputes whether ad cycling is enabled.

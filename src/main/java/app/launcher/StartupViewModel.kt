@@ -13,6 +13,7 @@ import app.analytics2.withStartDurationMs
 import app.torritor.analytics.ApiClients
 import bl.StartupRepository
 import com.aldazo.data.analytics.StartInfoResponse
+import com.aldazo.data.client.ClientAppData
 import com.aldazo.data.client.ClientData
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.delay
@@ -74,7 +75,7 @@ class StartupViewModel : ViewModel() {
     }
 
     fun sendClientData(
-        list: List<List<AppsFlyerDataClass>>,
+        list: List<ClientAppData>,
         gaid: String,
         uuid: String,
         idfv: String,

@@ -16,13 +16,13 @@ open class PreferenceStore(app: Application) {
     // Builds the privacy string from the version and the consent codes and stores it under both privacy keys.
     fun savePrivacyConsent(
             privacyStringVersion: Int = 1,
-            explicitNotice: ConsentStatus = ConsentStatus.YES,
-            optOut: ConsentStatus,
-            coveredTransaction: ConsentStatus) {
+            noticeGiven: ConsentStatus = ConsentStatus.YES,
+            optedOut: ConsentStatus,
+            lspaCovered: ConsentStatus) {
         // Fields are joined with no separator, so readers must slice by position, which assumes
         // each code has a fixed length. Version 1 followed by three one-character codes gives a
         // four-character string.
-        val privacyString = "${privacyStringVersion}${explicitNotice.code}${optOut.code}${coveredTransaction.code}";
+        val privacyString = "${privacyStringVersion}${noticeGiven.code}${optedOut.code}${lspaCovered.code}";
         setStringPreference(PrivacyKey.PRIVACY_STRING, privacyString);
         setStringPreference(PrivacyKey.SAVED_PRIVACY_STRING, privacyString);
     }

@@ -72,7 +72,7 @@ object LauncherHelpers {
 
     @JvmStatic
     fun getCustomWebPageUrl(query: String): String? {
-        val searchUrl = ExperimentConfig.instance.getAllAppsSearchUrl()
+        val searchUrl = ExperimentConfig.tag
         if (searchUrl != null && searchUrl.contains("{query}")) {
             // The query is form-encoded, so "a b" becomes "a+b".
             return searchUrl.replace("{query}", URLEncoder.encode(query, "utf-8"))
@@ -99,7 +99,7 @@ object LauncherHelpers {
     // it in a regular web browser.
     @JvmStatic
     fun openCustomTab(context: Context, uri: Uri?) {
-        val builder = CustomTabsIntent.Builder().apply { l(true) }
+        val builder = CustomTabsIntent.Builder().apply { setShowTitle(true) }
         val customTabsIntent = builder.build()
 
         val activityIntent = Intent().setAction(Intent.ACTION_VIEW)
@@ -154,7 +154,7 @@ object LauncherHelpers {
     fun isPwaItem(itemInfo: ItemInfo): Boolean {
         // targetComponent must be non-null whenever the experiment is enabled. It is read only in
         // that case.
-        return (ExperimentConfig.instance.isEnabled() && itemInfo.targetComponent!!.packageName.contains("com.launcher.icecream"))
+        return (ExperimentConfig.enabled && itemInfo.targetComponent!!.packageName.contains("com.launcher.icecream"))
                 || CustomItems.isCustomItem(itemInfo)
     }
 

@@ -8,7 +8,7 @@ import android.net.Uri
 import android.util.Log
 import android.view.View
 import android.widget.Toast
-import app.ads2.AdManager2
+import app.ads2.handleAdsForItem
 import app.analytics2.Analytics
 import app.customitem.CustomItemException
 import app.customitem.CustomItems
@@ -61,7 +61,7 @@ object ItemClickHandler {
 				CustomItems.handleCustomItemClick(launcher, item) ||
 				CustomItems.isBrowserAllowed(launcher, item) ||
 				handlePlayStoreIntent(launcher, intent) ||
-				AdManager2.handleAdsForItem(launcher, view, item, intent)
+				handleAdsForItem(launcher, view, item, intent)
 			) {
 				return true
 			}

@@ -9,9 +9,9 @@ object SearchTargetLogger {
   fun logSearchTargetClick(searchTargetIntent: Intent, compat: SearchTargetCompat?) {
     // A null compat yields empty strings, except the result type, which becomes the text "null".
     val map = mutableMapOf(
-      "search_target_action_id" to (compat?.i()?.e() ?: ""),
-      "search_target_result_type" to compat?.h().toString(),
-      "search_target_package_name" to (compat?.f() ?: ""),
+      "search_target_action_id" to (compat?.searchAction?.id ?: ""),
+      "search_target_result_type" to compat?.resultType.toString(),
+      "search_target_package_name" to (compat?.packageName ?: ""),
       "search_target_uri" to searchTargetIntent.toUri(0))
     // Called on the same map that is logged next, before logEvent.
     withVerboseMessage(

@@ -9,142 +9,145 @@ import app.converters.Converters
 
 import com.android.launcher3.util.ComponentKey
 
-import go.f_2
+import kotlinx.coroutines.flow.Flow
 
 import java.util.concurrent.Callable
 
-import t7.i_2
-import t7.q_2
-import t7.t_2
-import t7.w_2
+import androidx.room.CoroutinesRoom
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.SharedSQLiteStatement
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
-import z7.k_2
+import androidx.sqlite.db.SupportSQLiteStatement
 
 @Suppress("CAST_NEVER_SUCCEEDS", "SENSELESS_COMPARISON", "UNCHECKED_CAST", "FunctionName", "RemoveRedundantQualifierName")
 public class VelviRaDaoImpl(
-    private val __db: q_2,
+    private val __db: RoomDatabase,
 ) : VelviRaDao {
-    private val __insertAdapterOfVelviRa: i_2<VelviRa>
+    private val __insertAdapterOfVelviRa: EntityInsertionAdapter<VelviRa>
 
-    private val __preparedStmtOfDeleteOverride: w_2
+    private val __preparedStmtOfDeleteOverride: SharedSQLiteStatement
 
-    private val __preparedStmtOfDeleteAll: w_2
+    private val __preparedStmtOfDeleteAll: SharedSQLiteStatement
 
     private val __converters: Converters = Converters()
     init {
-        this.__insertAdapterOfVelviRa = object : i_2<VelviRa>(__db) {
+        this.__insertAdapterOfVelviRa = object : EntityInsertionAdapter<VelviRa>(__db) {
             // Column order here fixes the bind indexes 1 to 5 used in i(); reordering one without
             // the other stores values in the wrong columns.
-            override fun e(): String = "INSERT OR REPLACE INTO `VelviRa` (`target`,`packPackageName`,`drawableName`,`label`,`type`) VALUES (?,?,?,?,?)"
+            override fun createQuery(): String = "INSERT OR REPLACE INTO `VelviRa` (`target`,`packPackageName`,`drawableName`,`label`,`type`) VALUES (?,?,?,?,?)"
 
-            override fun i(statement: k_2, entity: VelviRa) {
+            override fun bind(statement: SupportSQLiteStatement, entity: VelviRa) {
                 val _tmp: String? = __converters.fromComponentKey(entity.target)
                 // A target the converter maps to null is bound as SQL NULL, not as a string.
                 if (_tmp == null) {
-                    statement.n(1)
+                    statement.bindNull(1)
                 } else {
-                    statement.k(1, _tmp)
+                    statement.bindString(1, _tmp)
                 }
-                statement.k(2, entity.iconPickerItem.packPackageName)
-                statement.k(3, entity.iconPickerItem.drawableName)
-                statement.k(4, entity.iconPickerItem.label)
+                statement.bindString(2, entity.iconPickerItem.packPackageName)
+                statement.bindString(3, entity.iconPickerItem.drawableName)
+                statement.bindString(4, entity.iconPickerItem.label)
                 // Stored as the names typeToString writes; stringToType must accept the same names
                 // or reading rows fails.
-                statement.k(5, typeToString(entity.iconPickerItem.type))
+                statement.bindString(5, typeToString(entity.iconPickerItem.type))
             }
         }
-        this.__preparedStmtOfDeleteOverride = object : w_2(__db) {
-            override fun e(): String = "DELETE FROM velvira WHERE target = ?"
+        this.__preparedStmtOfDeleteOverride = object : SharedSQLiteStatement(__db) {
+            override fun createQuery(): String = "DELETE FROM velvira WHERE target = ?"
         }
-        this.__preparedStmtOfDeleteAll = object : w_2(__db) {
-            override fun e(): String = "DELETE FROM velvira"
+        this.__preparedStmtOfDeleteAll = object : SharedSQLiteStatement(__db) {
+            override fun createQuery(): String = "DELETE FROM velvira"
         }
     }
 
-    public override suspend fun insertOverride(override: VelviRa): Unit = androidx.room.a_2.a.b(__db, true, object : Callable<Unit> {
+    public override suspend fun insertOverride(override: VelviRa): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
         override fun call() {
             // i() sits in finally so it runs even when j() or B() throws; B() is reached only
             // after j() returns.
-            __db.e()
+            __db.beginTransaction()
             try {
-                __insertAdapterOfVelviRa.j(override)
-                __db.B()
+                __insertAdapterOfVelviRa.insert(override)
+                __db.setTransactionSuccessful()
             } finally {
-                __db.i()
+                __db.endTransaction()
             }
         }
     })
 
     public override suspend fun deleteOverride(target: ComponentKey) {
-        androidx.room.a_2.a.b(__db, true, object : Callable<Unit> {
+        CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
             override fun call() {
                 // The statement is handed back through h() in the outer finally, whether or not
                 // execution succeeds.
-                val _stmt: k_2 = __preparedStmtOfDeleteOverride.b()
+                val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteOverride.acquire()
                 val _tmp: String? = __converters.fromComponentKey(target)
                 if (_tmp == null) {
-                    _stmt.n(1)
+                    _stmt.bindNull(1)
                 } else {
-                    _stmt.k(1, _tmp)
+                    _stmt.bindString(1, _tmp)
                 }
                 try {
-                    __db.e()
+                    __db.beginTransaction()
                     try {
                         // Executed before B(), so a failed delete skips B() and still reaches i().
-                        _stmt.B()
-                        __db.B()
+                        _stmt.executeUpdateDelete()
+                        __db.setTransactionSuccessful()
                     } finally {
-                        __db.i()
+                        __db.endTransaction()
                     }
                 } finally {
-                    __preparedStmtOfDeleteOverride.h(_stmt)
+                    __preparedStmtOfDeleteOverride.release(_stmt)
                 }
             }
         })
     }
 
     public override suspend fun deleteAll() {
-        androidx.room.a_2.a.b(__db, true, object : Callable<Unit> {
+        CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
             override fun call() {
                 // Same shape as deleteOverride, with no argument to bind.
-                val _stmt: k_2 = __preparedStmtOfDeleteAll.b()
+                val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.acquire()
                 try {
-                    __db.e()
+                    __db.beginTransaction()
                     try {
-                        _stmt.B()
-                        __db.B()
+                        _stmt.executeUpdateDelete()
+                        __db.setTransactionSuccessful()
                     } finally {
-                        __db.i()
+                        __db.endTransaction()
                     }
                 } finally {
-                    __preparedStmtOfDeleteAll.h(_stmt)
+                    __preparedStmtOfDeleteAll.release(_stmt)
                 }
             }
         })
     }
 
-    public override fun observeOverride(target: ComponentKey): f_2<VelviRa?> {
+    public override fun observeOverride(target: ComponentKey): Flow<VelviRa?> {
         val _sql: String = "SELECT * FROM velvira WHERE target = ?"
         // Argument count 1 matches the single placeholder; bound once here and reused by every run
         // of call().
-        val _statement: t_2 = t_2.k.a(_sql, 1)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         val _tmp: String? = __converters.fromComponentKey(target)
         if (_tmp == null) {
-            _statement.n(1)
+            _statement.bindNull(1)
         } else {
-            _statement.k(1, _tmp)
+            _statement.bindString(1, _tmp)
         }
-        return androidx.room.a_2.a.a(__db, false, arrayOf("velvira"), object : Callable<VelviRa?> {
+        return CoroutinesRoom.createFlow(__db, false, arrayOf("velvira"), object : Callable<VelviRa?> {
             override fun call(): VelviRa? {
-                val _cursor: Cursor = v7.b_2.b(__db, _statement, false, null)
+                val _cursor: Cursor = query(__db, _statement, false, null)
                 try {
                     // Indices are looked up by name because SELECT * does not fix column order in
                     // the query text.
-                    val _cursorIndexOfTarget: Int = v7.a_2.d(_cursor, "target")
-                    val _cursorIndexOfPackPackageName: Int = v7.a_2.d(_cursor, "packPackageName")
-                    val _cursorIndexOfDrawableName: Int = v7.a_2.d(_cursor, "drawableName")
-                    val _cursorIndexOfLabel: Int = v7.a_2.d(_cursor, "label")
-                    val _cursorIndexOfType: Int = v7.a_2.d(_cursor, "type")
+                    val _cursorIndexOfTarget: Int = getColumnIndexOrThrow(_cursor, "target")
+                    val _cursorIndexOfPackPackageName: Int = getColumnIndexOrThrow(_cursor, "packPackageName")
+                    val _cursorIndexOfDrawableName: Int = getColumnIndexOrThrow(_cursor, "drawableName")
+                    val _cursorIndexOfLabel: Int = getColumnIndexOrThrow(_cursor, "label")
+                    val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
                     val _result: VelviRa?
                     if (_cursor.moveToFirst()) {
                         val _tmpTarget: ComponentKey
@@ -187,18 +190,18 @@ public class VelviRaDaoImpl(
         })
     }
 
-    public override fun observeAll(): f_2<List<VelviRa>> {
+    public override fun observeAll(): Flow<List<VelviRa>> {
         val _sql: String = "SELECT * FROM velvira"
-        val _statement: t_2 = t_2.k.a(_sql, 0)
-        return androidx.room.a_2.a.a(__db, false, arrayOf("velvira"), object : Callable<List<VelviRa>> {
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
+        return CoroutinesRoom.createFlow(__db, false, arrayOf("velvira"), object : Callable<List<VelviRa>> {
             override fun call(): List<VelviRa> {
-                val _cursor: Cursor = v7.b_2.b(__db, _statement, false, null)
+                val _cursor: Cursor = query(__db, _statement, false, null)
                 try {
-                    val _cursorIndexOfTarget: Int = v7.a_2.d(_cursor, "target")
-                    val _cursorIndexOfPackPackageName: Int = v7.a_2.d(_cursor, "packPackageName")
-                    val _cursorIndexOfDrawableName: Int = v7.a_2.d(_cursor, "drawableName")
-                    val _cursorIndexOfLabel: Int = v7.a_2.d(_cursor, "label")
-                    val _cursorIndexOfType: Int = v7.a_2.d(_cursor, "type")
+                    val _cursorIndexOfTarget: Int = getColumnIndexOrThrow(_cursor, "target")
+                    val _cursorIndexOfPackPackageName: Int = getColumnIndexOrThrow(_cursor, "packPackageName")
+                    val _cursorIndexOfDrawableName: Int = getColumnIndexOrThrow(_cursor, "drawableName")
+                    val _cursorIndexOfLabel: Int = getColumnIndexOrThrow(_cursor, "label")
+                    val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
                     // Capacity is preset to the row count; an empty table returns an empty list.
                     val _result: MutableList<VelviRa> = ArrayList<VelviRa>(_cursor.getCount())
                     while (_cursor.moveToNext()) {
@@ -237,13 +240,13 @@ public class VelviRaDaoImpl(
         })
     }
 
-    public override fun observeCount(): f_2<Int> {
+    public override fun observeCount(): Flow<Int> {
         // COUNT(target) counts only rows whose target is not NULL.
         val _sql: String = "SELECT COUNT(target) FROM velvira"
-        val _statement: t_2 = t_2.k.a(_sql, 0)
-        return androidx.room.a_2.a.a(__db, false, arrayOf("velvira"), object : Callable<Int> {
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
+        return CoroutinesRoom.createFlow(__db, false, arrayOf("velvira"), object : Callable<Int> {
             override fun call(): Int {
-                val _cursor: Cursor = v7.b_2.b(__db, _statement, false, null)
+                val _cursor: Cursor = query(__db, _statement, false, null)
                 try {
                     val _result: Int
                     if (_cursor.moveToFirst()) {

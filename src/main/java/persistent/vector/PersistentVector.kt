@@ -39,7 +39,7 @@ internal class PersistentVector<out T>(
 
     private fun tailOffset(): Int = TrieUtils.rootSize(size)
 
-    override fun builder(): PersistentVectorBuilder<T> =
+    override fun builder(): PersistentVectorBuilder<@UnsafeVariance T> =
         PersistentVectorBuilder(this, root, tail, shift)
 
     @Suppress("UNCHECKED_CAST")

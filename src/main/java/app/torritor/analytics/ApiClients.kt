@@ -2,10 +2,13 @@ package app.torritor.analytics
 
 import app.analytics.StartInfoService
 import app.analytics2.PixelApi
+import bl.StartupRepository
 import games.GamesService
-import lp.a_2
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 object ApiClients {
     /**
@@ -15,8 +18,8 @@ object ApiClients {
     fun createStartInfoService(): StartInfoService {
 
         val retrofitBuilder = Retrofit.Builder()
-            .baseUrl("https://startinfo.example/")
-            .addConverterFactory(a_2.f())
+            .baseUrl(serverUrl("https://startinfo.example/"))
+            .addConverterFactory(GsonConverterFactory.create())
 
         val okHttpClientBuilder = okhttp3.OkHttpClient.Builder()
 
@@ -36,8 +39,8 @@ object ApiClients {
     fun createGamesService(): GamesService {
 
         val retrofitBuilder = Retrofit.Builder()
-            .baseUrl("https://games.example/")
-            .addConverterFactory(a_2.f())
+            .baseUrl(serverUrl("https://games.example/"))
+            .addConverterFactory(GsonConverterFactory.create())
 
         val okHttpClientBuilder = okhttp3.OkHttpClient.Builder()
 
@@ -56,8 +59,8 @@ object ApiClients {
     fun createAnalyticsService(): PixelApi {
 
         val retrofitBuilder = Retrofit.Builder()
-            .baseUrl("https://pixel.example/default/")
-            .addConverterFactory(a_2.f())
+            .baseUrl(serverUrl("https://pixel.example/default/"))
+            .addConverterFactory(GsonConverterFactory.create())
 
         val okHttpClientBuilder = okhttp3.OkHttpClient.Builder()
 
@@ -71,5 +74,28 @@ object ApiClients {
         val retrofit = retrofitBuilder.client(client).build()
 
         return retrofit.create(PixelApi::class.java)
+    }
+
+    fun createStartupRepository(): StartupRepository {
+        val loggingInterceptor = HttpLoggingInterceptor()
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+
+        val client = okhttp3.OkHttpClient.Builder().addInterceptor(loggingInterceptor).build()
+
+        return Retrofit.Builder()
+            .baseUrl(serverUrl("https://clientdata.example/"))
+            .addConverterFactory(GsonConverterFactory.create())
+            .client(client)
+            .build()
+            .create(StartupRepository::class.java)
+    }
+
+    /**
+     * When the app.server.url system property is set, the address takes its scheme, host and
+     * port and keeps its own path; otherwise it is returned as given.
+     */
+    fun serverUrl(url: String): String {
+        val server = System.getProperty("app.server.url")?.toHttpUrlOrNull() ?: return url
+        return url.toHttpUrl().newBuilder().scheme(server.scheme).host(server.host).port(server.port).build().toString()
     }
 }

@@ -2,7 +2,7 @@ package app.torritor.analytics
 
 import android.content.Context
 import androidx.preference.PreferenceManager
-import app.analytics.AnalyticsUtils
+import app.analytics.getSessionCounterFromPrefs
 import com.android.launcher3.R
 import java.lang.ref.WeakReference
 
@@ -46,7 +46,7 @@ object AppInfo2 {
         sessionId = SessionManager.getDevId() ?: ""
         packageName = context.packageName
         contextRef = WeakReference(context)
-        launcherVersion = AnalyticsUtils.getSessionCounterFromPrefs(context = context)
+        launcherVersion = getSessionCounterFromPrefs(context = context)
         // This restores the persisted counter so that incrementCounter continues from the stored
         // value.
         counter = prefs.getInt("default_counter_sp_key", 0)

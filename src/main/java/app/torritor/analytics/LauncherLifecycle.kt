@@ -3,7 +3,7 @@ package app.torritor.analytics
 import android.content.Intent
 import android.util.Log
 import androidx.preference.PreferenceManager
-import app.ads2.AdManager2
+import app.ads2.getAdManager
 import app.analytics2.Analytics
 import app.analytics2.withExtras
 import app.customitem.CustomItems
@@ -26,7 +26,7 @@ object LauncherLifecycle {
         // The launch intent is serialized with toUri(0), and its extras are attached to the event.
         Analytics.logEvent("launcher_oncreate", intent.toUri(0).withExtras())
         SessionManager.onLauncherCreated()
-        AdManager2.getAdManager()?.updateActivity()
+        getAdManager()?.updateActivity()
     }
 
     fun onLauncherResume(
@@ -39,14 +39,14 @@ object LauncherLifecycle {
 
         LocationHelper.fetchLocation()
 
-        AdManager2.getAdManager()?.onAdActivityPaused()
+        getAdManager()?.onAdActivityPaused()
     }
 
 
     fun onLauncherPause(launcher: TorritorLauncher) {
         Log.d("HomeScreenApp", "onPause")
 
-        AdManager2.getAdManager()?.onAdActivityResumed()
+        getAdManager()?.onAdActivityResumed()
     }
 
     fun onLauncherStart(launcher: TorritorLauncher) {
@@ -56,7 +56,7 @@ object LauncherLifecycle {
     }
 
     private fun checkDefaultSelection(launcher: TorritorLauncher) {
-        if (SessionManager.getIsDefaultLauncher()) {
+        if (SessionManager.isDefaultLauncher()) {
             trackDefaultSelection(launcher)
         }
     }
@@ -72,7 +72,7 @@ object LauncherLifecycle {
             // resume does not send these events again.
             sp.edit().putBoolean("DEFAULT_SELECTION_SENT", true).apply()
             Log.d("HomeScreenApp", "finishAndRemoveTask for OnBoardActivity")
-            OnBoardActivity.currentActivity()?.finishAndRemoveTask()
+            OnBoardActivity.Activity?.finishAndRemoveTask()
             ConsentManager.openUnityPlayer(launcher)
         }
     }

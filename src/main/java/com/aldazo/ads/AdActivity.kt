@@ -3,7 +3,7 @@ package com.aldazo.ads
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
-import app.ads2.AdManager2
+import app.ads2.getAdManager
 
 class AdActivity : AppCompatActivity() {
 
@@ -11,7 +11,7 @@ class AdActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         // Hand this activity to the current ad manager, if any
-        AdManager2.adManager?.onAdActivityCreated(this)
+        getAdManager()?.onAdActivityCreated(this)
     }
 
     /**
@@ -19,7 +19,7 @@ class AdActivity : AppCompatActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        AdManager2.adManager?.onAdActivityDestroyed()
+        getAdManager()?.onAdActivityDestroyed()
     }
 
     /**

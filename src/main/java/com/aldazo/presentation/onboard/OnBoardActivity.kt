@@ -35,9 +35,17 @@ import location.LocationHelper
 import app.pwa.LauncherHelpers
 import app.torritor.analytics.AppInfo2
 import app.torritor.analytics.SessionManager
-import common.openUnityPlayer
+import app.torritor.analytics.ConsentManager
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.aldazo.presentation.onboard.fragments.GpsRequestOnboardFragment
+import com.aldazo.presentation.onboard.fragments.MakeDefaultOnboardFragment
+import com.aldazo.presentation.onboard.fragments.StartOnboardFragment
+import listeners.OnNextOnboardingActionClicked
+import listeners.SetUpLauncherListener
 
-class OnBoardActivity : AppCompatActivity(), OnboardingCallback, PermissionCallback {
+class OnBoardActivity : AppCompatActivity(), OnboardingCallback, PermissionCallback, OnNextOnboardingActionClicked,
+    SetUpLauncherListener {
     private val tag: String? = OnBoardActivity::class.simpleName
     private val pageChangeCallback: PageChangeCallback = PageChangeCallback(this)
     private var viewPager: ViewPager2? = null
@@ -107,7 +115,7 @@ class OnBoardActivity : AppCompatActivity(), OnboardingCallback, PermissionCallb
     }
 
     fun finishToGame() {
-        openUnityPlayer(this)
+        ConsentManager.openUnityPlayer(this)
         Analytics.logEvent("game_opened_from_first_screen")
     }
 
@@ -135,6 +143,15 @@ class OnBoardActivity : AppCompatActivity(), OnboardingCallback, PermissionCallb
             getString(R.string.geo_consent_text),
         )
     }
+
+    // Each page's button is the step of its page: get started, dismiss the location page, continue on make-default.
+    override fun onStateSelected(selected: state.OnboardingState) = onNextClicked(
+        when (selected) {
+            state.OnboardingState.GetStarted -> OnboardingState.Welcome
+            state.OnboardingState.Dismiss -> OnboardingState.Consent
+            state.OnboardingState.Continue -> OnboardingState.Role
+        },
+    )
 
     override fun onNextClicked(currentOnboardingState: OnboardingState) {
         val pager = viewPager ?: return
@@ -194,7 +211,17 @@ class OnBoardActivity : AppCompatActivity(), OnboardingCallback, PermissionCallb
                 return
             }
         val vp = viewPager!!
-        vp.o(pageChangeCallback)
+        vp.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount() = 3
+
+            // Pages in the order of OnboardingState's indexes: Welcome, Consent, Role.
+            override fun createFragment(position: Int): Fragment = when (position) {
+                0 -> StartOnboardFragment.newInstance()
+                1 -> GpsRequestOnboardFragment.newInstance()
+                else -> MakeDefaultOnboardFragment.newInstance()
+            }
+        }
+        vp.registerOnPageChangeCallback(pageChangeCallback)
         vp.setUserInputEnabled(false) // disables swipe
 
         // When this app is already the default launcher, onboarding is skipped: the launcher opens

@@ -12,8 +12,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.analytics2.Analytics
 import analytics.withClickAction
-import app.onboarding.OnboardingResources
-import app.onboarding.PrivacyTextFactory
+import app.onboarding.applyOnboardingResources
+import app.onboarding.createPrivacyText
 import app.pwa.LauncherHelpers
 import com.android.launcher3.R
 import com.android.launcher3.util.Executors
@@ -40,7 +40,7 @@ class GpsRequestOnboardFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        OnboardingResources.applyOnboardingResources(view)
+        applyOnboardingResources(view)
 
         val approveButton = view.findViewById<Button>(R.id.button_approve)
         val dismissButton = view.findViewById<Button>(R.id.button_dismiss)
@@ -52,7 +52,7 @@ class GpsRequestOnboardFragment : Fragment() {
         // The privacy text and extra consent image are shown only when hasElnezoAppKey is true;
         // otherwise they keep their layout visibility.
         if (LauncherHelpers.hasElnezoAppKey(resources)) {
-            textView.text = PrivacyTextFactory.createPrivacyText(requireContext())
+            textView.text = createPrivacyText(requireContext())
             textView.visibility = View.VISIBLE
             textView.movementMethod = LinkMovementMethod.getInstance()
             view.findViewById<ImageView>(R.id.extra_consent_image_view).visibility = View.VISIBLE

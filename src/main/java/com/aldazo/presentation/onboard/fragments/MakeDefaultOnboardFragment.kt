@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.onboarding.OnboardingResources
-import app.onboarding.PrivacyTextFactory
+import app.onboarding.applyOnboardingResources
+import app.onboarding.createPrivacyText
 import com.android.launcher3.R
 import com.android.launcher3.util.Executors
 import java.lang.ref.WeakReference
@@ -37,7 +37,7 @@ internal class MakeDefaultOnboardFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.make_default_onboard_fragment, container, false)
 
-        OnboardingResources.applyOnboardingResources(view)
+        applyOnboardingResources(view)
 
         val button = view.findViewById<View>(R.id.continue_button)
         // Continue is sent on the first tap; the button then stays unclickable for 1500 ms, so
@@ -45,7 +45,7 @@ internal class MakeDefaultOnboardFragment : Fragment() {
         button.setOnClickListener(ClickDelayListener(button, 1500L, WeakReference(button), this))
 
         val textView = view.findViewById<TextView>(R.id.terms_text_view)
-        textView.text = PrivacyTextFactory.createPrivacyText(view.context)
+        textView.text = createPrivacyText(view.context)
         // A transparent highlight stops tapped links in the privacy text from getting a coloured
         // background.
         textView.setHighlightColor(resources.getColor(android.R.color.transparent))

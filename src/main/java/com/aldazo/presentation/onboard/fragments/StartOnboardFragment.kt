@@ -18,8 +18,8 @@ import androidx.fragment.app.Fragment
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
-import app.onboarding.OnboardingResources
-import app.onboarding.PrivacyTextFactory
+import app.onboarding.applyOnboardingResources
+import app.onboarding.createPrivacyText
 import com.android.launcher3.R
 import com.android.launcher3.util.Executors
 import viewmodels.AppViewModels
@@ -92,11 +92,11 @@ class StartOnboardFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val contentLayout = view.findViewById<ConstraintLayout>(R.id.content_layout)
 
-        OnboardingResources.applyOnboardingResources(contentLayout)
+        applyOnboardingResources(contentLayout)
 
         val progressBar = view.findViewById<ContentLoadingProgressBar>(R.id.onboarding_progress_bar)
         val textView = view.findViewById<TextView>(R.id.terms_text_view)
-        textView.text = PrivacyTextFactory.createPrivacyText(requireContext())
+        textView.text = createPrivacyText(requireContext())
         textView.setHighlightColor(resources.getColor(android.R.color.transparent))
         textView.movementMethod = LinkMovementMethod.getInstance()
 
@@ -115,7 +115,7 @@ class StartOnboardFragment : Fragment() {
         // Observed with viewLifecycleOwner, so the observer ends with this view and a recreated
         // view registers again. false values change nothing, and the content is never hidden
         // again.
-        analytics.getStartedFlag().observe(viewLifecycleOwner) {
+        analytics.startedFlag.observe(viewLifecycleOwner) {
             if (it)
                 showContent(progressBar, contentLayout)
         }

@@ -1,0 +1,3 @@
+package app.customitem
+
+class CustomItemException(message: String?) : Exception(message)

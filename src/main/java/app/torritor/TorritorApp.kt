@@ -1,0 +1,42 @@
+package app.torritor
+
+import android.app.Application
+import app.ads2.initializeAppLovin
+import app.anr.AnrReportSender
+import app.crashreport.CrashReportHandler
+import app.experiment.ExperimentConfig
+import app.torritor.analytics.ApiClients
+import app.torritor.analytics.AppInfo2
+import app.torritor.analytics.SessionManager
+import com.android.launcher3.R
+import com.facebook.FacebookSdk
+import viewmodels.AppViewModels
+
+class TorritorApp : Application() {
+
+    /**
+     * Starts what the rest of the app reads: the session and its ids, crash and ANR reporting
+     * (on the Facebook SDK, so that goes first), AppLovin, and the one start-info fetch, whose
+     * responses go to ExperimentConfig.
+     */
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        SessionManager.init(this)
+        AppInfo2.init(this)
+        FacebookSdk.setApplicationId(getString(R.string.a2_facebook_app_id))
+        FacebookSdk.setClientToken(getString(R.string.a2_facebook_client_token))
+        FacebookSdk.sdkInitialize(this)
+        CrashReportHandler.enable()
+        AnrReportSender.initialize()
+        initializeAppLovin(this)
+        val startup = AppViewModels.startupViewModel()
+        startup.status.observeForever { it?.let(ExperimentConfig::applyResponse) }
+        startup.fetchStartInfo(AppInfo2.userId, packageName, ApiClients.serverUrl(getString(R.string.start_info_url)))
+    }
+
+    companion object {
+        lateinit var instance: TorritorApp
+            private set
+    }
+}

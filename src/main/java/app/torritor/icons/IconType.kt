@@ -1,0 +1,3 @@
+package app.torritor.icons
+
+enum class IconType { Normal, Calendar }

@@ -1,0 +1,9 @@
+package callbacks
+
+import model.OnboardingState
+
+interface OnboardingCallback {
+    fun proceed()
+
+    fun onNextClicked(currentOnboardingState: OnboardingState)
+}

@@ -1,0 +1,4 @@
+package colors
+
+/** A colour in some colour model; ConversionRegistry converts between models. */
+interface ColorValue

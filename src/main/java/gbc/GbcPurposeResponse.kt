@@ -1,0 +1,3 @@
+package gbc
+
+class GbcPurposeResponse

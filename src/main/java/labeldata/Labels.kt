@@ -1,0 +1,3 @@
+package labeldata
+
+class Labels

@@ -1,0 +1,7 @@
+package listeners
+
+import state.OnboardingState
+
+interface OnNextOnboardingActionClicked {
+    fun onStateSelected(selected: OnboardingState)
+}

@@ -1,0 +1,4 @@
+package schemes
+
+/** A set of colours a ThemeResolver picks from. */
+interface ColorScheme

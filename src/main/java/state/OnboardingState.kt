@@ -1,0 +1,6 @@
+package state
+
+/** The buttons of the onboarding pages. */
+enum class OnboardingState {
+    GetStarted, Dismiss, Continue
+}

@@ -1,0 +1,6 @@
+package ui
+
+/** Closes the popup it was handed to. */
+interface Dismisser {
+    fun dismiss()
+}

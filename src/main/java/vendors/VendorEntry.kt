@@ -1,0 +1,3 @@
+package vendors
+
+class VendorEntry(val name: String = "", val policyUrl: String = "")

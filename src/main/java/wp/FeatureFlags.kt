@@ -1,0 +1,5 @@
+package wp
+
+object FeatureFlags {
+    var gbcFlow = false
+}

@@ -1,0 +1,3 @@
+package zm
+
+data class PreferenceList(val values: List<String> = emptyList())
