@@ -18,6 +18,8 @@ class HtmlTagHandler : Html.TagHandler {
                 if (opening) {
                     list.appendItem(output)
                 } else {
+                    // Paragraph spans must end on a line end.
+                    list.prepareItem(output)
                     val start = output.getSpanStart(list)
                     if (start < 0) return
                     output.removeSpan(list)
