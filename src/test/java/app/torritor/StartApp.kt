@@ -1,7 +1,9 @@
 package app.torritor
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -30,6 +32,13 @@ class StartApp {
     fun start() {
         val category = if (System.getProperty("start") == "home") Intent.CATEGORY_HOME else Intent.CATEGORY_LAUNCHER
         val app = RuntimeEnvironment.getApplication()
+        if (category == Intent.CATEGORY_LAUNCHER) {
+            // A phone on its first run has its own home app, the one this app offers to replace.
+            val deviceHome = ComponentName("com.android.home", "com.android.home.Home")
+            shadowOf(app.packageManager).addActivityIfNotPresent(deviceHome)
+            shadowOf(app.packageManager).addIntentFilterForActivity(deviceHome, IntentFilter(Intent.ACTION_MAIN)
+                .apply { addCategory(Intent.CATEGORY_HOME); addCategory(Intent.CATEGORY_DEFAULT); priority = 1 })
+        }
         val intent = Intent(Intent.ACTION_MAIN).addCategory(category).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(intent, 0).first { it.activityInfo.enabled }.activityInfo
         intent.setClassName(app, info.name)
@@ -39,6 +48,7 @@ class StartApp {
         val root = activity.window.decorView
         println("Started ${info.name} (${activity.javaClass.simpleName}) for $category; the screen shows:")
         printTexts(root)
+        if (activity.isFinishing) println("It finished and started ${shadowOf(app).nextStartedActivity?.component?.className}")
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val file = File("target/start-${if (category == Intent.CATEGORY_HOME) "home" else "launcher"}.png")

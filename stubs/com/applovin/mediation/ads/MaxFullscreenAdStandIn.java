@@ -1,6 +1,6 @@
 // Stand-in for what AppLovin MAX's full-screen ads (interstitial, app open, rewarded) share. No ad
 // server can be reached here: a load answers a second later with "no fill" (code 204) unless a
-// test sets `fill`; a shown ad stays up until `closeShownAds()` (the user closing it).
+// test sets `fill`; a shown ad stays on screen until `closeAd()` (the user closing it).
 package com.applovin.mediation.ads;
 
 import android.os.Handler;
@@ -11,12 +11,9 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxError;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public abstract class MaxFullscreenAdStandIn {
     public static boolean fill = false;
-    private static final List<MaxFullscreenAdStandIn> shown = new ArrayList<>();
+    private static MaxFullscreenAdStandIn onScreen;
     static final Handler main = new Handler(Looper.getMainLooper());
 
     private final String adUnitId;
@@ -31,14 +28,12 @@ public abstract class MaxFullscreenAdStandIn {
         this.format = format;
     }
 
-    public static void closeShownAds() {
-        for (MaxFullscreenAdStandIn ad : new ArrayList<>(shown)) {
-            shown.remove(ad);
-            MaxAd closed = ad.showing;
-            ad.showing = null;
-            ad.onClosing(closed);
-            if (ad.listener != null) ad.listener.onAdHidden(closed);
-        }
+    public static void closeAd() {
+        MaxFullscreenAdStandIn ad = onScreen;
+        if (ad == null) return;
+        onScreen = null;
+        ad.onClosing(ad.showing);
+        if (ad.listener != null) ad.listener.onAdHidden(ad.showing);
     }
 
     void onClosing(MaxAd ad) {
@@ -71,7 +66,7 @@ public abstract class MaxFullscreenAdStandIn {
         if (loaded == null) return;
         showing = loaded;
         loaded = null;
-        shown.add(this);
+        onScreen = this;
         if (listener != null) listener.onAdDisplayed(showing);
         if (revenueListener != null) revenueListener.onAdRevenuePaid(showing);
     }
@@ -79,7 +74,7 @@ public abstract class MaxFullscreenAdStandIn {
     public void destroy() {
         listener = null;
         loaded = null;
-        shown.remove(this);
+        if (onScreen == this) onScreen = null;
     }
 
     private static final class Error implements MaxError {

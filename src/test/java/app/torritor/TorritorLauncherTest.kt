@@ -1,0 +1,36 @@
+package app.torritor
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.preference.PreferenceManager
+import com.unity3d.player.UnityPlayerActivity
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class TorritorLauncherTest {
+    @Test
+    fun startsTracksDefaultOnceAndShowsBoundItems() {
+        val controller = Robolectric.buildActivity(TorritorLauncher::class.java).setup()
+        val launcher = controller.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(launcher, TorritorLauncher.instance)
+
+        val shown = (0 until launcher.workspace.childCount).map { (launcher.workspace.getChildAt(it) as TextView).text.toString() }
+        assertEquals(listOf("Games", "Weather", "Amazon", "Temu"), shown)
+
+        // Being the default home app, the first resume sends default_app once and opens the player.
+        val app = shadowOf(launcher)
+        assertEquals(UnityPlayerActivity::class.java.name, app.nextStartedActivity.component?.className)
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(launcher).getBoolean("DEFAULT_SELECTION_SENT", false))
+        controller.pause().resume()
+        assertNull(app.nextStartedActivity)
+
+        controller.pause().stop().destroy()
+        assertNull(TorritorLauncher.instance)
+    }
+}
