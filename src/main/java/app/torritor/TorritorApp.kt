@@ -10,23 +10,25 @@ import app.torritor.analytics.AppInfo2
 import app.torritor.analytics.SessionManager
 import com.android.launcher3.R
 import com.facebook.FacebookSdk
+import crash.CrashShield
 import viewmodels.AppViewModels
 
 class TorritorApp : Application() {
 
     /**
-     * Starts what the rest of the app reads: the session and its ids, crash and ANR reporting
-     * (on the Facebook SDK, so that goes first), AppLovin, and the one start-info fetch, whose
-     * responses go to ExperimentConfig.
+     * Starts what the rest of the app reads: the session and its ids, crash reporting, CrashShield
+     * and ANR reporting (on the Facebook SDK, so that goes first), AppLovin, and the one
+     * start-info fetch, whose responses go to ExperimentConfig.
      */
     override fun onCreate() {
         super.onCreate()
         instance = this
         SessionManager.init(this)
         AppInfo2.init(this)
-        FacebookSdk.setApplicationId(getString(R.string.a2_facebook_app_id))
-        FacebookSdk.setClientToken(getString(R.string.a2_facebook_client_token))
+        FacebookSdk.setApplicationId(getString(R.string.facebook_app_id))
+        FacebookSdk.setClientToken(getString(R.string.facebook_client_token))
         FacebookSdk.sdkInitialize(this)
+        CrashShield.enable()
         CrashReportHandler.enable()
         AnrReportSender.initialize()
         initializeAppLovin(this)
