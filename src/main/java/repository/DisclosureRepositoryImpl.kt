@@ -5,7 +5,7 @@ import datasource.ConsentStore
 import helper.DisclosureHelper
 
 class DisclosureRepositoryImpl(
-    private val consentApi: ConsentApi,
-    private val consentStore: ConsentStore,
-    private val helper: DisclosureHelper,
+    consentApi: ConsentApi,
+    consentStore: ConsentStore,
+    helper: DisclosureHelper,
 ) : DisclosureRepository

@@ -14,7 +14,7 @@ class VendorList(
     val publisherRestrictions: Map<String, PublisherRestriction> = emptyMap(),
 )
 
-data class GvlItem(val id: Int = 0, val name: String = "")
+data class GvlItem(val id: Int = 0)
 
 class Vendor(
     val deletedDate: String? = null,

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 class SaveConsentCoroutine(
     private val viewModel: CCPAViewModel,
     private val consentGiven: Boolean,
-    private val completion: Continuation<Unit>?,
+    completion: Continuation<Unit>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.consentRepository.saveCcpaConsent(consentGiven)

@@ -1,3 +1,3 @@
 package vendors
 
-class VendorEntry(val name: String = "", val policyUrl: String = "")
+class VendorEntry

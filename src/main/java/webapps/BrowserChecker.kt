@@ -6,9 +6,10 @@ import android.content.pm.PackageManager
 import android.net.Uri
 
 object BrowserChecker {
-    /** True when the device has a browser to open web links. */
+    /** True when the activity's own app is a browser: it opens web links itself. */
     fun isBrowser(activity: Activity): Boolean {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("http://")).addCategory(Intent.CATEGORY_BROWSABLE)
+            .setPackage(activity.packageName)
         return activity.packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null
     }
 }

@@ -14,7 +14,7 @@ class AdsCycleController(private val experiment: AdCycleState, private val share
     var adEnabledList: MutableList<Boolean> = mutableListOf()
 
     /**
-     * Whether next ad should be shown or not. Always true if [AdCycleState.isEnabled] is false.
+     * Whether next ad should be shown or not. Always true if [AdCycleState.enabled] is false.
      * Uses [adEnabledList] and [sharedPrefs] [SharedPreferences] to store current cycle state.
      * When [adEnabledList] is depleted, regenerates it using [reshuffle].
      */

@@ -61,10 +61,8 @@ object AnrReportSender {
                 recentReports.put(reports[i])
             }
 
-            // The callback gets the whole sorted list, not just the five sent, so a successful
-            // response deletes every uploadable report.
             InstrumentUtility.sendReports("anr_reports", recentReports) {
-                onUploadResponse(reports, it)
+                onUploadResponse(reports.take(recentReports.length()), it)
             }
         } catch (t: Throwable) {
             CrashShield.recordCrash(t, AnrReportSender::class.java)

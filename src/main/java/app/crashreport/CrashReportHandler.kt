@@ -92,7 +92,7 @@ class CrashReportHandler(private val defaultHandler: Thread.UncaughtExceptionHan
             }
             InstrumentUtility.sendReports("crash_reports", reportsToSend) { response ->
                 handleUploadResponse(
-                    prioritizedReports,
+                    prioritizedReports.take(reportsToSend.length()),
                     response
                 )
             }

@@ -36,7 +36,7 @@ public class VelviRaDaoImpl(
     private val __converters: Converters = Converters()
     init {
         this.__insertAdapterOfVelviRa = object : EntityInsertionAdapter<VelviRa>(__db) {
-            // Column order here fixes the bind indexes 1 to 5 used in i(); reordering one without
+            // Column order here fixes the bind indexes 1 to 5 used in bind(); reordering one without
             // the other stores values in the wrong columns.
             override fun createQuery(): String = "INSERT OR REPLACE INTO `VelviRa` (`target`,`packPackageName`,`drawableName`,`label`,`type`) VALUES (?,?,?,?,?)"
 
@@ -66,8 +66,8 @@ public class VelviRaDaoImpl(
 
     public override suspend fun insertOverride(override: VelviRa): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
         override fun call() {
-            // i() sits in finally so it runs even when j() or B() throws; B() is reached only
-            // after j() returns.
+            // endTransaction() sits in finally so it runs even when insert() or setTransactionSuccessful()
+            // throws; setTransactionSuccessful() is reached only after insert() returns.
             __db.beginTransaction()
             try {
                 __insertAdapterOfVelviRa.insert(override)
@@ -81,7 +81,7 @@ public class VelviRaDaoImpl(
     public override suspend fun deleteOverride(target: ComponentKey) {
         CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
             override fun call() {
-                // The statement is handed back through h() in the outer finally, whether or not
+                // The statement is handed back through release() in the outer finally, whether or not
                 // execution succeeds.
                 val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteOverride.acquire()
                 val _tmp: String? = __converters.fromComponentKey(target)
@@ -93,7 +93,8 @@ public class VelviRaDaoImpl(
                 try {
                     __db.beginTransaction()
                     try {
-                        // Executed before B(), so a failed delete skips B() and still reaches i().
+                        // Executed before setTransactionSuccessful(), so a failed delete skips it and
+                        // still reaches endTransaction().
                         _stmt.executeUpdateDelete()
                         __db.setTransactionSuccessful()
                     } finally {

@@ -42,8 +42,8 @@ class ConsentListsTest {
     fun itemsArePurposesThenSpecialFeaturesAllowedRestrictedAndUsed() {
         Dependencies.tcModel = TcModel(
             VendorList(
-                purposes = (1..4).associate { "$it" to GvlItem(it, "p$it") },
-                specialFeatures = (1..2).associate { "$it" to GvlItem(it, "f$it") },
+                purposes = (1..4).associate { "$it" to GvlItem(it) },
+                specialFeatures = (1..2).associate { "$it" to GvlItem(it) },
                 vendors = mapOf(
                     "10" to Vendor(purposeIds = listOf(1, 2, 1), featureIds = listOf(1)),
                     "11" to Vendor(deletedDate = "2020-01-01", purposeIds = listOf(3, 4), featureIds = listOf(2)),

@@ -36,14 +36,14 @@ class CrashReportHandlerTest {
     }
 
     @Test
-    fun enableStaysInstalledAndUploadsTheFiveNewestReportsThenDeletesThemAll() {
+    fun enableStaysInstalledAndUploadsTheFiveNewestReportsThenDeletesThoseSent() {
         val installed = CrashReportHandler.instance
         assertSame(installed, Thread.getDefaultUncaughtExceptionHandler())
 
         val sent = enableWithSevenReports(MockResponse().setBody("""{"success":true}"""))
 
         assertEquals((7 downTo 3).map { "stack-$it" }, sent)
-        assertEquals(emptyList<String>(), reports())
+        assertEquals(listOf("crash_log_1.json", "crash_log_2.json"), reports().sorted())
         assertSame(installed, CrashReportHandler.instance)
         assertSame(installed, Thread.getDefaultUncaughtExceptionHandler())
     }

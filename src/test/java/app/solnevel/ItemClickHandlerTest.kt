@@ -2,6 +2,7 @@ package app.solnevel
 
 import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
 import android.os.Looper
 import app.customitem.CustomItems
@@ -51,6 +52,13 @@ class ItemClickHandlerTest {
 
         val onboard = ComponentName("com.launcher.icecream", "com.aldazo.presentation.onboard.OnBoardActivity")
         assertEquals(UnityPlayerActivity::class.java.name, tap(Intent().setComponent(onboard))?.component?.className)
+
+        // A browser app on a device that opens web links launches like any other app.
+        val chrome = ComponentName("com.android.chrome", "com.android.chrome.Main")
+        shadowOf(launcher.packageManager).addActivityIfNotPresent(chrome)
+        shadowOf(launcher.packageManager).addIntentFilterForActivity(chrome, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_BROWSABLE); addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("http") })
+        assertEquals(chrome, tap(Intent(Intent.ACTION_MAIN).setComponent(chrome))?.component)
     }
 
     @Test

@@ -1,5 +1,5 @@
-// Stands in for the Smartlook session-recording SDK (not served): it keeps what it is given and
-// logs each call under the tag "Smartlook"; nothing is recorded or sent.
+// Stands in for the Smartlook session-recording SDK (not served): it keeps the key and user id it is
+// given and logs each call under the tag "Smartlook"; nothing is recorded or sent.
 package com.smartlook.android.core.api
 
 import android.util.Log
@@ -26,10 +26,7 @@ class Smartlook private constructor() {
     }
 
     class Properties {
-        private val values = mutableMapOf<String, String>()
-
         fun putString(name: String, value: String) {
-            values[name] = value
             Log.d("Smartlook", "property:$name=$value")
         }
     }

@@ -103,18 +103,10 @@ public final class ViewNode extends GeneratedMessageLite<ViewNode, ViewNode.Buil
         public Builder setHashcode(int value) { copyOnWrite(); instance.hashcode_ = value; instance.bitField0_ |= 0x2; return this; }
         public Builder setId(String value) { copyOnWrite(); instance.id_ = value; instance.bitField0_ |= 0x4; return this; }
         public Builder setLeft(int value) { copyOnWrite(); instance.left_ = value; instance.bitField0_ |= 0x8; return this; }
-        public Builder setTop(int value) { copyOnWrite(); instance.top_ = value; instance.bitField0_ |= 0x10; return this; }
         public Builder setWidth(int value) { copyOnWrite(); instance.width_ = value; instance.bitField0_ |= 0x20; return this; }
         public Builder setHeight(int value) { copyOnWrite(); instance.height_ = value; instance.bitField0_ |= 0x40; return this; }
-        public Builder setScrollX(int value) { copyOnWrite(); instance.scrollX_ = value; instance.bitField0_ |= 0x80; return this; }
-        public Builder setScrollY(int value) { copyOnWrite(); instance.scrollY_ = value; instance.bitField0_ |= 0x100; return this; }
-        public Builder setTranslationX(float value) { copyOnWrite(); instance.translationX_ = value; instance.bitField0_ |= 0x200; return this; }
-        public Builder setTranslationY(float value) { copyOnWrite(); instance.translationY_ = value; instance.bitField0_ |= 0x400; return this; }
         public Builder setScaleX(float value) { copyOnWrite(); instance.scaleX_ = value; instance.bitField0_ |= 0x800; return this; }
-        public Builder setScaleY(float value) { copyOnWrite(); instance.scaleY_ = value; instance.bitField0_ |= 0x1000; return this; }
-        public Builder setAlpha(float value) { copyOnWrite(); instance.alpha_ = value; instance.bitField0_ |= 0x2000; return this; }
         public Builder setWillNotDraw(boolean value) { copyOnWrite(); instance.willNotDraw_ = value; instance.bitField0_ |= 0x4000; return this; }
-        public Builder setClipChildren(boolean value) { copyOnWrite(); instance.clipChildren_ = value; instance.bitField0_ |= 0x8000; return this; }
         public Builder setVisibility(int value) { copyOnWrite(); instance.visibility_ = value; instance.bitField0_ |= 0x10000; return this; }
         public Builder setElevation(float value) { copyOnWrite(); instance.elevation_ = value; instance.bitField0_ |= 0x20000; return this; }
 
