@@ -13,12 +13,12 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import java.lang.ref.WeakReference
 
-/** Location permission and fixes through Android's LocationManager; fixes go to every registered listener. */
+/** Location permission and fixes through Android's LocationManager; fixes go to the last listener given. */
 object LocationHelper {
     val instance get() = this
     private val permissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
     private var context = WeakReference<Context>(null)
-    private val listeners = mutableListOf<LocationListener>()
+    private var listener: LocationListener? = null
 
     interface LocationListener {
         fun onLocation(
@@ -46,8 +46,9 @@ object LocationHelper {
         ActivityCompat.requestPermissions(activity, permissions, 59)
     }
 
+    /** The launcher asks again on every start, so the new listener replaces the one before. */
     fun requestLocation(listener: LocationListener) {
-        listeners.add(listener)
+        this.listener = listener
         fetchLocation()
     }
 
@@ -63,8 +64,8 @@ object LocationHelper {
     }
 
     // No wifi or sensor readings are taken: those values go out as null/NaN.
-    private fun deliver(location: Location) = listeners.toList().forEach {
-        it.onLocation(location.latitude, location.longitude, location.accuracy, location.altitude, location.bearing,
+    private fun deliver(location: Location) {
+        listener?.onLocation(location.latitude, location.longitude, location.accuracy, location.altitude, location.bearing,
             location.speed, location.extras, null, Float.NaN, Float.NaN, Float.NaN)
     }
 }
