@@ -24,6 +24,7 @@ class VelviRaDatabase_Impl : VelviRaDatabase() {
             }
 
             override fun onOpen(db: SupportSQLiteDatabase) {
+                mDatabase = db
                 internalInitInvalidationTracker(db)
             }
 

@@ -6,8 +6,12 @@ import androidx.room.Room
 import app.torritor.icons.IconPickerItem
 import app.torritor.icons.IconType
 import com.android.launcher3.util.ComponentKey
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.*
 import org.junit.Test
@@ -39,6 +43,19 @@ class VelviRaDaoImplTest {
         assertEquals(1, dao.observeCount().first())
         dao.deleteAll()
         assertEquals(emptyList<VelviRa>(), dao.observeAll().first())
+    }
+
+    @Test
+    fun liveObserversEmitAfterEveryWrite() = runBlocking {
+        val counts = Channel<Int>(Channel.UNLIMITED)
+        val watching = launch(Dispatchers.Default) { dao.observeCount().collect { counts.send(it) } }
+        suspend fun next(expected: Int) = withTimeout(5_000) { while (counts.receive() != expected) Unit }
+        next(0)
+        dao.insertOverride(VelviRa(key("com.a"), IconPickerItem("pack", "ic_a", "A", IconType.Normal)))
+        next(1)
+        dao.deleteOverride(key("com.a"))
+        next(0)
+        watching.cancel()
     }
 
     @Test
