@@ -9,9 +9,11 @@ import android.os.SystemClock
 import android.view.View
 import app.experiment.AdCycleState
 import app.experiment.ExperimentConfig
+import app.torritor.AdjustPackages
 import app.torritor.TorritorLauncher
 import app.torritor.analytics.LocalServer
 import app.torritor.analytics.SessionManager
+import com.adjust.sdk.ActivityKind
 import com.aldazo.ads.AdActivity
 import com.android.launcher3.model.data.WorkspaceItemInfo
 import com.applovin.mediation.ads.MaxFullscreenAdStandIn
@@ -93,8 +95,12 @@ class AdManagerTest {
         server.pixel("should_show_ad", "launched_package_name", "org.example.app")
         assertEquals(AdActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component!!.className)
 
-        // AdActivity shows the ad; once it is closed the tapped app starts and the ad task ends.
+        // AdActivity shows the ad, whose revenue goes to Adjust; once it is closed the tapped app
+        // starts and the ad task ends.
+        AdjustPackages.added.clear()
         val adActivity = Robolectric.buildActivity(AdActivity::class.java).setup().get()
+        LocalServer.idleUntil { AdjustPackages.added.any { it.activityKind == ActivityKind.AD_REVENUE } }
+        assertEquals("stand-in", AdjustPackages.added.single { it.activityKind == ActivityKind.AD_REVENUE }.parameters["ad_revenue_network"])
         MaxFullscreenAdStandIn.closeAd()
         assertEquals(tapped, shadowOf(launcher).nextStartedActivity)
         assertTrue(adActivity.isFinishing)

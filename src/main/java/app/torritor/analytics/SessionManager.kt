@@ -11,6 +11,7 @@ import app.ads2.createAd
 import app.analytics.getAndroidId as readAndroidId
 import app.experiment.ExperimentConfig
 import app.torritor.TorritorLauncher
+import com.adjust.sdk.Adjust
 import com.facebook.internal.AttributionIdentifiers
 import java.lang.ref.WeakReference
 import java.util.UUID
@@ -27,8 +28,8 @@ object SessionManager {
         private set
 
     /**
-     * Counts this session in "session_counter_sp", follows the current activity, and reads the
-     * advertising id off the main thread.
+     * Counts this session in "session_counter_sp", follows the current activity (reporting its
+     * resumes and pauses to Adjust), and reads the advertising id off the main thread.
      */
     fun init(app: Application) {
         application = app
@@ -41,12 +42,13 @@ object SessionManager {
             }
             override fun onActivityResumed(activity: Activity) {
                 currentActivity = WeakReference(activity)
+                Adjust.onResume()
             }
             override fun onActivityDestroyed(activity: Activity) {
                 if (currentActivity.get() === activity) currentActivity = WeakReference(null)
             }
             override fun onActivityStarted(activity: Activity) {}
-            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) = Adjust.onPause()
             override fun onActivityStopped(activity: Activity) {}
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
         })
