@@ -5,6 +5,7 @@ import android.text.style.LeadingMarginSpan
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.inmobi.cmp.ChoiceCmp
+import com.inmobi.cmp.ConsentActivity
 import com.inmobi.cmp.R
 import com.inmobi.cmp.RecordingCallback
 import datasource.ConsentStore
@@ -30,14 +31,22 @@ import style.ColorTheme
 class CCPAPrivacyFragmentTest {
     private val callback = RecordingCallback()
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    private lateinit var screen: ConsentActivity
 
     private fun open(config: CcpaConfig?, theme: ColorTheme? = null): CCPAPrivacyFragment {
         ChoiceCmp.startChoice(activity.application, "pkg", "p1", callback)
         Dependencies.portalConfig = ConsentConfig(ccpaConfig = config)
         Dependencies.colorTheme = theme
         ChoiceCmp.forceDisplayUI(activity)
+        screen = Robolectric.buildActivity(ConsentActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        return activity.supportFragmentManager.findFragmentByTag(CCPAPrivacyFragment.TAG) as CCPAPrivacyFragment
+        return screen.supportFragmentManager.findFragmentByTag(CCPAPrivacyFragment.TAG) as CCPAPrivacyFragment
+    }
+
+    /** The CMP's screen closes; the activity it was shown over stays. */
+    private fun assertOnlyScreenFinished() {
+        assertTrue(screen.isFinishing)
+        assertFalse(activity.isFinishing)
     }
 
     @Test
@@ -70,7 +79,7 @@ class CCPAPrivacyFragmentTest {
         assertTrue(ConsentStore(activity).ccpaOptedOut)
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(f.isAdded)
-        assertTrue(activity.isFinishing)
+        assertOnlyScreenFinished()
     }
 
     @Test
@@ -80,13 +89,13 @@ class CCPAPrivacyFragmentTest {
         assertEquals(activity.getString(R.string.ccpa_content_message), f.contentText!!.text.toString())
         assertEquals(View.GONE, f.linksContainer!!.visibility)
         f.toolbarIcon!!.performClick()
-        assertTrue(activity.isFinishing)
+        assertOnlyScreenFinished()
     }
 
     @Test
     fun cancelFinishesActivity() {
         val f = open(null)
         f.onCancel(f.dialog!!)
-        assertTrue(activity.isFinishing)
+        assertOnlyScreenFinished()
     }
 }
