@@ -29,8 +29,8 @@ object ChoiceCmp {
         this.packageId = packageId
         this.pCode = pCode
         this.callback = callback
-        val viewModel = ConsentViewModelFactory().create(ConsentViewModel::class.java)
         CoroutineScopeProvider.scope.startJob(DispatcherProvider.io()) {
+            val viewModel = ConsentViewModelFactory().create(ConsentViewModel::class.java)
             runCatching { AwaitAndInvoke({ Dependencies.portalConfig = it }, viewModel).run() }
         }
     }
