@@ -98,10 +98,13 @@ class CCPAPrivacyFragment : SearchDialogFragment() {
         gbcFragmentContainer = view.findViewById(R.id.gbc_fragment_container)
 
         if (FeatureFlags.gbcFlow) {
-            childFragmentManager.beginTransaction()
-                .add(R.id.gbc_fragment_container, GbcFragment(), GbcFragment.TAG)
-                .addToBackStack(null)
-                .commit()
+            // A recreated dialog gets its part back from the saved state; it is added only once.
+            if (childFragmentManager.findFragmentByTag(GbcFragment.TAG) == null) {
+                childFragmentManager.beginTransaction()
+                    .add(R.id.gbc_fragment_container, GbcFragment(), GbcFragment.TAG)
+                    .addToBackStack(null)
+                    .commit()
+            }
         } else {
             gbcFragmentContainer?.visibility = View.GONE
         }

@@ -69,10 +69,11 @@ open class SearchDialogFragment : DialogFragment() {
         textTypeface = typefaces?.textTypeface
         colorTheme = Dependencies.colorTheme
 
-        // Only a search bar text colour sets this flag, so a null colorTheme or a missing search
-        // bar text colour both lead to the defaults below.
+        // Any colorTheme sets this flag; the theme block gives its own defaults for the colours it
+        // lacks, so the defaults below are for a null colorTheme only.
         var isThemeAndTypefaceConfigured = false
         colorTheme?.let { theme ->
+            isThemeAndTypefaceConfigured = true
             theme.toolbarBackgroundColor?.toInt()?.let { toolbarColor ->
                 toolbar?.setBackgroundColor(toolbarColor)
                 toolbarContainer?.setBackgroundColor(toolbarColor)
@@ -98,13 +99,10 @@ open class SearchDialogFragment : DialogFragment() {
                 searchEditText?.setHintTextColor(searchBarText)
                 searchIcon?.imageTintList = ColorStateList.valueOf(searchBarText)
                 searchButton?.imageTintList = ColorStateList.valueOf(searchBarText)
-
-                isThemeAndTypefaceConfigured = true
             }
         }
 
-        // The defaults run after the theme block, so they take effect over any toolbar or search
-        // bar colours set above.
+        // Without a theme, the default title, icon and search bar colours.
         if (!isThemeAndTypefaceConfigured) {
             setDefaultTitleColor()
             uiModeIfDefault()

@@ -20,6 +20,7 @@ class Vendor(
     val deletedDate: String? = null,
     val purposeIds: List<Int> = emptyList(),
     val featureIds: List<Int> = emptyList(),
+    val specialFeatureIds: List<Int> = emptyList(),
 )
 
 class PublisherRestriction(

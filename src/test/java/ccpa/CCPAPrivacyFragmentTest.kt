@@ -21,24 +21,33 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import portal.CcpaConfig
 import portal.CcpaDetails
 import portal.ConsentConfig
 import portal.TitleInfo
 import style.ColorTheme
+import wp.FeatureFlags
+import y.GbcFragment
 
 @RunWith(RobolectricTestRunner::class)
 class CCPAPrivacyFragmentTest {
     private val callback = RecordingCallback()
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private lateinit var screen: ConsentActivity
+    private lateinit var screenController: ActivityController<ConsentActivity>
 
     private fun open(config: CcpaConfig?, theme: ColorTheme? = null): CCPAPrivacyFragment {
         ChoiceCmp.startChoice(activity.application, "pkg", "p1", callback)
         Dependencies.portalConfig = ConsentConfig(ccpaConfig = config)
         Dependencies.colorTheme = theme
         ChoiceCmp.forceDisplayUI(activity)
-        screen = Robolectric.buildActivity(ConsentActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        screenController = Robolectric.buildActivity(ConsentActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        return shownDialog()
+    }
+
+    private fun shownDialog(): CCPAPrivacyFragment {
+        screen = screenController.get()
         shadowOf(Looper.getMainLooper()).idle()
         return screen.supportFragmentManager.findFragmentByTag(CCPAPrivacyFragment.TAG) as CCPAPrivacyFragment
     }
@@ -58,9 +67,10 @@ class CCPAPrivacyFragmentTest {
             privacyPolicyText = "Policy", privacyPolicyUrl = "https://policy.example/",
             consentValue = "Y",
         )
-        val f = open(CcpaConfig(TitleInfo("Your choices", "Close"), details), ColorTheme(textColor = 0xFF112233, linkColor = 0xFF445566))
+        val f = open(CcpaConfig(TitleInfo("Your choices", "Close"), details), ColorTheme(textColor = 0xFF112233, linkColor = 0xFF445566, toolbarTextColor = 0xFF778899))
 
         assertEquals("Your choices", f.toolbarTitle!!.text.toString())
+        assertEquals(0xFF778899.toInt(), f.toolbarTitle!!.currentTextColor)
         val text = f.contentText!!.text as android.text.Spanned
         assertTrue(text.toString(), text.contains("1. One") && text.contains("2. Two"))
         assertTrue(text.getSpans(text.indexOf("2. Two"), text.indexOf("2. Two") + 1, LeadingMarginSpan::class.java).isNotEmpty())
@@ -90,6 +100,18 @@ class CCPAPrivacyFragmentTest {
         assertEquals(View.GONE, f.linksContainer!!.visibility)
         f.toolbarIcon!!.performClick()
         assertOnlyScreenFinished()
+    }
+
+    @Test
+    fun googleBasicConsentsPartIsAddedOnceAcrossRecreation() {
+        FeatureFlags.gbcFlow = true
+        try {
+            open(null)
+            screenController.recreate()
+            assertEquals(1, shownDialog().childFragmentManager.fragments.count { it is GbcFragment })
+        } finally {
+            FeatureFlags.gbcFlow = false
+        }
     }
 
     @Test

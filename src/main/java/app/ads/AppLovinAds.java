@@ -200,6 +200,10 @@ public abstract class AppLovinAds {
     }
 
     public static void showBanner(Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        destroyBanner();
 
         String bannerAdUnitId = activity.getString(R.string.game_banner_ad_unit_id);
         MaxAdView adView = new MaxAdView(bannerAdUnitId, activity);
@@ -226,6 +230,9 @@ public abstract class AppLovinAds {
         MaxAdView ad = bannerRef.get();
         if (ad != null) {
             ad.destroy();
+            if (ad.getParent() instanceof ViewGroup) {
+                ((ViewGroup) ad.getParent()).removeView(ad);
+            }
         }
     }
 

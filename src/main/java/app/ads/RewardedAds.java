@@ -105,7 +105,9 @@ public abstract class RewardedAds {
             rewardedAd.setRevenueListener(new AdRevenueListener());
         }
 
-        rewardedAd.loadAd();
+        if (rewardedAd != null) {
+            rewardedAd.loadAd();
+        }
     }
 
     public static void showRewarded(Activity activity){

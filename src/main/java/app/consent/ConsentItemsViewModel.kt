@@ -81,7 +81,7 @@ class ConsentItemsViewModel(
                     .forEach { feature ->
                         val featureId = feature.value.id
                         val count = tcModel.vendorList?.vendors.orEmpty().filterValues { it.deletedDate == null }
-                            .map { it.value.featureIds.count { it == featureId } }
+                            .map { it.value.specialFeatureIds.count { it == featureId } }
                             .sum()
                         if (count > 0) {
                             add(

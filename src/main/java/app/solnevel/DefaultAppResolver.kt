@@ -16,7 +16,7 @@ object DefaultAppResolver {
 	 */
 	fun findDefaultResolveInfo(appList: List<ResolveInfo>, metaIntent: Intent): ResolveInfo? {
 		// Only one category is allowed
-		val category = metaIntent.categories.singleOrNull() ?: return null
+		val category = metaIntent.categories?.singleOrNull() ?: return null
 
 		val pkg = categoryToPackage[category] ?: return null
 

@@ -1,5 +1,6 @@
 package app.ads
 
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
@@ -13,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import java.time.Duration
@@ -25,9 +27,9 @@ class CommandReceiverTest {
     }
 
     /** Sends a command as the game does, lets the ad answer, and returns what Unity was sent. */
-    private fun command(game: UnityPlayerActivity, command: String): List<String> {
+    private fun command(sender: Context, command: String): List<String> {
         ShadowLog.clear()
-        game.sendBroadcast(Intent("com.aldazo.unitycommands").putExtra("command", command))
+        sender.sendBroadcast(Intent("com.aldazo.unitycommands").putExtra("command", command))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         return ShadowLog.getLogsForTag("Unity").map { it.msg.removePrefix("AC_AndroidPluginCallbackReceiver.") }
     }
@@ -56,8 +58,23 @@ class CommandReceiverTest {
         MaxFullscreenAdStandIn.closeAd()
         assertTrue(ShadowLog.getLogsForTag("Unity").last().msg.endsWith("ReceiveCallback(onAdHidden)"))
 
-        command(game, "show_bannar_ad")
+        // A second show replaces the banner; hide takes it off the screen.
         val content = game.findViewById<ViewGroup>(android.R.id.content)
-        assertTrue(content.getChildAt(content.childCount - 1) is MaxAdView)
+        fun banners() = (0 until content.childCount).count { content.getChildAt(it) is MaxAdView }
+        command(game, "show_bannar_ad")
+        command(game, "show_bannar_ad")
+        assertEquals(1, banners())
+        command(game, "hide_bannar_ad")
+        assertEquals(0, banners())
+    }
+
+    @Test
+    fun commandsAfterTheGameClosedDoNothing() {
+        Robolectric.buildActivity(UnityPlayerActivity::class.java).setup().pause().stop().destroy()
+        RewardedAds.rewardedAd = null
+        val app = RuntimeEnvironment.getApplication()
+        for (name in listOf("load_rewarded_ad", "show_rewarded_ad", "show_bannar_ad")) {
+            assertEquals(emptyList<String>(), command(app, name))
+        }
     }
 }

@@ -45,8 +45,8 @@ class ConsentListsTest {
                 purposes = (1..4).associate { "$it" to GvlItem(it) },
                 specialFeatures = (1..2).associate { "$it" to GvlItem(it) },
                 vendors = mapOf(
-                    "10" to Vendor(purposeIds = listOf(1, 2, 1), featureIds = listOf(1)),
-                    "11" to Vendor(deletedDate = "2020-01-01", purposeIds = listOf(3, 4), featureIds = listOf(2)),
+                    "10" to Vendor(purposeIds = listOf(1, 2, 1), featureIds = listOf(2), specialFeatureIds = listOf(1)),
+                    "11" to Vendor(deletedDate = "2020-01-01", purposeIds = listOf(3, 4), specialFeatureIds = listOf(2)),
                 ),
                 publisherRestrictions = mapOf("7" to PublisherRestriction(listOf(1, 2, 3, 4), listOf(1, 2))),
             ),
@@ -57,7 +57,7 @@ class ConsentListsTest {
         Dependencies.translations = TranslationsRepository(mapOf("en" to TranslationsText("Purposes")))
         val vm = get(ConsentViewModelFactory(), ConsentItemsViewModel::class.java)
 
-        // Purpose 2 is not allowed; 4 and feature 2 are used only by a deleted vendor; 3 only by the portal.
+        // Purpose 2 is not allowed; 4 and special feature 2 are used only by a deleted vendor; 3 only by the portal.
         val items = vm.getConsentItems(7)
         assertEquals(
             listOf(Triple(1, ConsentItemType.PURPOSE, true), Triple(3, ConsentItemType.PURPOSE, null),

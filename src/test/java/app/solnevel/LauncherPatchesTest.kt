@@ -60,6 +60,7 @@ class LauncherPatchesTest {
         assertEquals(chrome, DefaultAppResolver.findDefaultResolveInfo(listOf(info("org.other"), chrome), browse))
         assertNull(DefaultAppResolver.findDefaultResolveInfo(listOf(chrome, info("com.android.chrome")), browse))
         assertNull(DefaultAppResolver.findDefaultResolveInfo(listOf(chrome), Intent(browse).addCategory(Intent.CATEGORY_APP_MESSAGING)))
+        assertNull(DefaultAppResolver.findDefaultResolveInfo(listOf(chrome), Intent(Intent.ACTION_MAIN)))
     }
 
     @Test

@@ -39,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLog
 import viewmodels.AppViewModels
 import java.time.Duration
@@ -51,6 +52,7 @@ class OnBoardActivityTest {
     private val server = MockWebServer()
     private val pixels = ConcurrentLinkedQueue<HttpUrl>()
     @Volatile private var startInfoBody = ""
+    private lateinit var controller: ActivityController<OnBoardActivity>
 
     @Before
     fun setUp() {
@@ -102,7 +104,7 @@ class OnBoardActivityTest {
             })
         }
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, OnBoardActivity::class.java)
-        return Robolectric.buildActivity(OnBoardActivity::class.java, intent).setup().get().also {
+        return Robolectric.buildActivity(OnBoardActivity::class.java, intent).setup().also { controller = it }.get().also {
             assertEquals(ownHome, it.isFinishing)
             settle()
         }
@@ -148,6 +150,11 @@ class OnBoardActivityTest {
             assertEquals(Intent.ACTION_VIEW, opened.action)
             assertEquals(app.getString(url), opened.dataString)
         }
+
+        // Leaving the onboarding releases the welcome page's video player.
+        ShadowLog.clear()
+        controller.pause().stop().destroy()
+        assertTrue(ShadowLog.getLogsForTag("ExoPlayerImpl").any { it.msg.startsWith("Release") })
     }
 
     @Test

@@ -88,6 +88,11 @@ class StartOnboardFragment : Fragment() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        player.release()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val contentLayout = view.findViewById<ConstraintLayout>(R.id.content_layout)
