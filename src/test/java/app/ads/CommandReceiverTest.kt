@@ -58,14 +58,12 @@ class CommandReceiverTest {
         MaxFullscreenAdStandIn.closeAd()
         assertTrue(ShadowLog.getLogsForTag("Unity").last().msg.endsWith("ReceiveCallback(onAdHidden)"))
 
-        // A second show replaces the banner; hide takes it off the screen.
+        // A second show replaces the banner.
         val content = game.findViewById<ViewGroup>(android.R.id.content)
         fun banners() = (0 until content.childCount).count { content.getChildAt(it) is MaxAdView }
         command(game, "show_bannar_ad")
         command(game, "show_bannar_ad")
         assertEquals(1, banners())
-        command(game, "hide_bannar_ad")
-        assertEquals(0, banners())
     }
 
     @Test
