@@ -124,12 +124,12 @@ public abstract class AppLovinAds {
         }
         else
         {
-            String interstitailAdUnitId = activity.getString(R.string.game_interstitial_ad_unit_id);
+            String interstitialAdUnitId = activity.getString(R.string.game_interstitial_ad_unit_id);
 
-            String act = activity.getLocalClassName();
+            String activityName = activity.getLocalClassName();
 
             // Only load while a Unity activity is shown; otherwise retry shortly with the current activity.
-            if(!act.toLowerCase().contains("unity")){
+            if(!activityName.toLowerCase().contains("unity")){
 
                 mainHandler.postDelayed(AppLovinAds::loadInterstitialForCurrent,200);
 
@@ -139,7 +139,7 @@ public abstract class AppLovinAds {
 
                     firstLoad = false;
 
-                    interstitialAd = new MaxInterstitialAd(interstitailAdUnitId, activity);
+                    interstitialAd = new MaxInterstitialAd(interstitialAdUnitId, activity);
 
                     interstitialAd.setRevenueListener(new AdRevenueListener());
 
@@ -151,7 +151,7 @@ public abstract class AppLovinAds {
 
                 if(interstitialAd == null){
 
-                    interstitialAd = new MaxInterstitialAd(interstitailAdUnitId, activity);
+                    interstitialAd = new MaxInterstitialAd(interstitialAdUnitId, activity);
 
                     interstitialAd.setRevenueListener(new AdRevenueListener());
                 }
@@ -176,7 +176,7 @@ public abstract class AppLovinAds {
     }
 
 
-    public static void initListener(Context mContext)
+    public static void initListener(Context context)
     {
 
         if (adListener == null )

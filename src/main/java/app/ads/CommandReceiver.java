@@ -17,11 +17,11 @@ public class CommandReceiver extends BroadcastReceiver {
 
     public static void sendVersionsToUnity() {
 
-        System.out.println(String.format("sending to unity launcher_version is:" + launcherVersion));
+        System.out.println("sending to unity launcher_version is:" + launcherVersion);
 
-        System.out.println(String.format("sending to unity aar_version is:" + aarVersion));
+        System.out.println("sending to unity aar_version is:" + aarVersion);
 
-        System.out.println(String.format("sending to unity app_version is:" + appVersion));
+        System.out.println("sending to unity app_version is:" + appVersion);
 
         UnityCallbacks.sendCallbackWithParams("UpdateLauncherVersion", launcherVersion);
         UnityCallbacks.sendCallbackWithParams("UpdateAARVersion", aarVersion);
@@ -35,36 +35,36 @@ public class CommandReceiver extends BroadcastReceiver {
 
     }
 
-    public static void loadInterstitial(Activity mActivity)
+    public static void loadInterstitial(Activity activity)
     {
 
 
-        AppLovinAds.loadInterstitial(mActivity);
+        AppLovinAds.loadInterstitial(activity);
 
     }
 
-    public static void loadRewarded(Activity mActivity) {
+    public static void loadRewarded(Activity activity) {
 
-        RewardedAds.loadRewarded(mActivity);
-
-    }
-
-    public static void showBanner(Activity mActivity) {
-
-        AppLovinAds.showBanner(mActivity);
+        RewardedAds.loadRewarded(activity);
 
     }
 
-    public static void showInterstitial(Activity mActivity) {
+    public static void showBanner(Activity activity) {
 
-        AppLovinAds.showInterstitial(mActivity);
+        AppLovinAds.showBanner(activity);
 
     }
 
-    public static void showRewarded(Activity mActivity) {
+    public static void showInterstitial(Activity activity) {
+
+        AppLovinAds.showInterstitial(activity);
+
+    }
+
+    public static void showRewarded(Activity activity) {
 
 
-        RewardedAds.showRewarded(mActivity);
+        RewardedAds.showRewarded(activity);
 
     }
 
@@ -72,7 +72,7 @@ public class CommandReceiver extends BroadcastReceiver {
     {
 
 
-        Activity mActivity = SessionManager.getCurrentActivity();
+        Activity activity = SessionManager.getCurrentActivity();
 
         if (command.contains("smartlook-")) {
             String[] parts = command.split("-");
@@ -92,19 +92,19 @@ public class CommandReceiver extends BroadcastReceiver {
                 destroyBanner();
                 break;
             case "load_interstitial_ad":
-                loadInterstitial(mActivity);
+                loadInterstitial(activity);
                 break;
             case "load_rewarded_ad":
-                loadRewarded(mActivity);
+                loadRewarded(activity);
                 break;
             case "show_bannar_ad":
-                showBanner(mActivity);
+                showBanner(activity);
                 break;
             case "show_interstitial_ad":
-                showInterstitial(mActivity);
+                showInterstitial(activity);
                 break;
             case "show_rewarded_ad":
-                showRewarded(mActivity);
+                showRewarded(activity);
                 break;
             case "get_launcher_version":
                 sendVersionsToUnity();

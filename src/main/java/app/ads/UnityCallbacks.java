@@ -13,29 +13,29 @@ public abstract class UnityCallbacks {
         public String b;
     }
 
-    public static String toJson2(CallbackParams msgParams) {
+    public static String toJson(CallbackParams msgParams) {
         return new Gson().toJson(msgParams);
     }
 
-    public static void sendCallback(String mess) {
+    public static void sendCallback(String message) {
 
-        System.out.println(String.format("sendUnityCallback initialted!"));
+        System.out.println("sendUnityCallback initialted!");
 
 
-        UnityPlayer.UnitySendMessage(receiverName, "ReceiveCallback", mess);
+        UnityPlayer.UnitySendMessage(receiverName, "ReceiveCallback", message);
     }
 
-    public static void sendCallbackWithParams(String mess1, String mess2) {
+    public static void sendCallbackWithParams(String callbackName, String value) {
 
-        System.out.println(String.format("sendUnityCallbackWithParams initialted!"));
+        System.out.println("sendUnityCallbackWithParams initialted!");
 
-        System.out.println("sendUnityCallbackWithParams param1:" + mess1 + ", param2:" + mess2);
+        System.out.println("sendUnityCallbackWithParams param1:" + callbackName + ", param2:" + value);
 
         CallbackParams msgParams = new CallbackParams();
-        msgParams.a = mess1;
-        msgParams.b = mess2;
+        msgParams.a = callbackName;
+        msgParams.b = value;
 
-        String json = toJson2(msgParams);
+        String json = toJson(msgParams);
 
         UnityPlayer.UnitySendMessage(receiverName, "ReceiveCallbackWithParams", json);
     }

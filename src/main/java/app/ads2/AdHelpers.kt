@@ -19,10 +19,10 @@ fun getLauncherActivity(): Activity {
 }
 
 fun isCategoryWhitelisted(activity: Activity, packageName: String): Boolean {
-    return isPackageWhitelisted(activity, packageName)
+    return isPackageCategoryWhitelisted(activity, packageName)
 }
 
-fun createAd(adType: String): AdManager {
+fun createAdManager(adType: String): AdManager {
     val adFactory = getAdFactory(adType)
     return AdManager(adType, adFactory)
 }
@@ -49,9 +49,9 @@ fun getLauncher(): Activity {
 
 /**
  * An uninstalled package logs an exception event and returns false. Otherwise the result is true
- * only for categories in AdManager2.ignoredTypes.
+ * only for categories in AdSetup.whitelistedCategories.
  */
-fun isPackageWhitelisted(activity: Activity, packageName: String): Boolean {
+fun isPackageCategoryWhitelisted(activity: Activity, packageName: String): Boolean {
     val info = try {
         activity.packageManager.getApplicationInfo(packageName, 0)
     } catch (e: PackageManager.NameNotFoundException) {
@@ -61,25 +61,25 @@ fun isPackageWhitelisted(activity: Activity, packageName: String): Boolean {
         return false
     }
 
-    return ignoredTypes.contains(info.category)
+    return whitelistedCategories.contains(info.category)
 }
 
 fun logEvent(
-    adType: String,
-    currentAdID: String,
+    placementName: String,
+    adInstanceId: String,
     eventName: String,
     properties: Map<String, Any?>? = null
 ) {
     // The event name is prefixed with the placement, e.g. "launcher_interstitial" and "clicked"
     // give "launcher_interstitial_clicked".
-    Analytics.logEvent("${adType}_${eventName}", withAdInstanceId(currentAdID, properties))
+    Analytics.logEvent("${placementName}_${eventName}", withAdInstanceId(adInstanceId, properties))
 }
 
-fun logAdError(adType: String, currentAdID: String, eventName: String, error: MaxError) {
+fun logAdError(placementName: String, adInstanceId: String, eventName: String, error: MaxError) {
     // Codes go in as strings, and all four fields are added to the same mutable map.
     val props = withErrorCode(error.code.toString()).toMutableMap()
     withMaxErrorMessage(error.message, props)
     withMaxExtraMediationErrorCode(error.mediatedNetworkErrorCode.toString(), props)
     withMaxExtraMediationErrorMessage(error.mediatedNetworkErrorMessage, props)
-    logEvent(adType, currentAdID, eventName, props)
+    logEvent(placementName, adInstanceId, eventName, props)
 }

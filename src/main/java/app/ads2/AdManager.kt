@@ -132,8 +132,8 @@ class AdManager(
             // Exponential backoff capped at 2^6. Failures 1, 2 and 3 wait 2, 4 and 8 s, and from
             // the sixth on each waits 64 s.
             failedLoadCount++
-            val delayMs = 2.0.pow(failedLoadCount.coerceAtMost(6.0)).toLong()
-            handler.postDelayed(::loadAd, TimeUnit.SECONDS.toMillis(delayMs))
+            val delaySeconds = 2.0.pow(failedLoadCount.coerceAtMost(6.0)).toLong()
+            handler.postDelayed(::loadAd, TimeUnit.SECONDS.toMillis(delaySeconds))
         }
     }
 
@@ -271,13 +271,13 @@ class AdManager(
         // Expects an explicit intent, so a null component throws here.
         val targetPackage = intent.component!!.packageName
         // Non-null while an ad flow for an earlier launch is still open.
-        val currentAdActivity = originalIntent?.component
+        val pendingComponent = originalIntent?.component
 
-        val forceCreated = recreateIfExpired()
+        val forceRecreated = recreateIfExpired()
         val adReady = isAdReady()
-        val whitelistedPackage = targetPackage in excludedPackages
+        val whitelistedPackage = targetPackage in whitelistedPackages
         val whitelistedCategory = isCategoryWhitelisted(launcher, targetPackage)
-        val blacklistedPackage = systemPrefixes.any(targetPackage::startsWith)
+        val blacklistedPackage = blacklistedPackagePrefixes.any(targetPackage::startsWith)
         // Reads as (package or category listed) OR (categoryMode 1 AND not a system-prefix
         // package). The prefix check only blocks the mode-1 path.
         val whitelisted = whitelistedPackage || whitelistedCategory ||
@@ -290,9 +290,9 @@ class AdManager(
 
         logAdLaunch(
             mapOf(
-                "ad_wrapper_force_recreated" to forceCreated.toString(),
-                "already_showing_ad_package_name" to (currentAdActivity?.packageName ?: ""),
-                "already_showing_ad_class_name" to (currentAdActivity?.className ?: ""),
+                "ad_wrapper_force_recreated" to forceRecreated.toString(),
+                "already_showing_ad_package_name" to (pendingComponent?.packageName ?: ""),
+                "already_showing_ad_class_name" to (pendingComponent?.className ?: ""),
                 "ad_ready" to adReady.toString(),
                 "package_whitelisted" to whitelistedPackage.toString(),
                 "category_whitelisted" to whitelistedCategory.toString(),
@@ -304,15 +304,15 @@ class AdManager(
 
         // The order matters. An open ad flow is handled before readiness, so tapping the same app
         // again reopens AdActivity even when no new ad is ready.
-        if (forceCreated) {
+        if (forceRecreated) {
             return false
-        } else if (adActivity != null && currentAdActivity != null) {
-            val shown = targetPackage == currentAdActivity.packageName
+        } else if (adActivity != null && pendingComponent != null) {
+            val shown = targetPackage == pendingComponent.packageName
             if (shown) {
                 Log.d("AdManager", "Re-show ad for package $targetPackage")
                 launchAdActivity(launcher, v, intent)
             } else {
-                Log.d("AdManager", "Already showing an ad for package ${currentAdActivity.packageName}")
+                Log.d("AdManager", "Already showing an ad for package ${pendingComponent.packageName}")
             }
             return shown
         } else if (!adReady) {

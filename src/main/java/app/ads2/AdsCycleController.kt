@@ -56,13 +56,13 @@ class AdsCycleController(private val experiment: AdCycleState, private val share
         // stored item other than "true" or "false" makes toBooleanStrict throw.
         if (adEnabledList.isEmpty() && sharedPrefs.contains(AD_ENABLED_LIST_KEY)) {
             val commaSeparated = sharedPrefs.getString(AD_ENABLED_LIST_KEY, "")!!
-            val split = mutableListOf<Boolean>()
+            val restoredList = mutableListOf<Boolean>()
             // An empty string must restore to an empty list, because splitting it would yield one
             // blank item that toBooleanStrict rejects.
             if (commaSeparated.isNotEmpty()) {
-                split.addAll(commaSeparated.split(",").map { it.toBooleanStrict() })
+                restoredList.addAll(commaSeparated.split(",").map { it.toBooleanStrict() })
             }
-            adEnabledList = split
+            adEnabledList = restoredList
             Log.d("AdsCycleController", "Restored list - $adEnabledList")
         }
     }

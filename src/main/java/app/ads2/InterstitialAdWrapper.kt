@@ -42,8 +42,7 @@ class InterstitialAdWrapper(activity: Activity, adListener: MaxAdListener) : AdW
         val weakReference = activityField.get(null) as WeakReference<*>
         val oldActivity = weakReference.get()
         // A weak reference is stored again so the field does not keep the activity alive.
-        val newActivity = WeakReference(activity)
-        activityField.set(null, newActivity)
+        activityField.set(null, WeakReference(activity))
         Log.d("AdManager", "MaxInterstitialAd activity $oldActivity -> $activity")
     }
 

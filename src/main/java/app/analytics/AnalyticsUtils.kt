@@ -92,7 +92,7 @@ fun getAarVersion(): String {
 }
 
 fun getOsVersion(): String {
-    return Build.VERSION.RELEASE.toString()
+    return Build.VERSION.RELEASE
 }
 
 fun getManufacturer(): String {

@@ -42,18 +42,18 @@ public class EventTracker {
      */
     private synchronized void enqueue(Event event) {
         try {
-            io.bidmachine.analytics.entity.a_2 event2 = new io.bidmachine.analytics.entity.a_2(config.getContext(), event);
-            if (store.a(event2)) {
+            io.bidmachine.analytics.entity.a_2 storedEvent = new io.bidmachine.analytics.entity.a_2(config.getContext(), event);
+            if (store.a(storedEvent)) {
                 flush(config.getEventBatchSize());
             } else {
-                sendEvent(event2);
+                sendEvent(storedEvent);
             }
         } catch (Throwable ignore) {
         }
     }
 
-    public EventTracker(AnalyticsConfig cfg, a_2 store) {
-        config = cfg;
+    public EventTracker(AnalyticsConfig config, a_2 store) {
+        this.config = config;
         this.store = store;
         requestCallback = new RequestCallback(store);
         flushTask = this::flush;

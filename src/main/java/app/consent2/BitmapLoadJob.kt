@@ -27,14 +27,14 @@ class BitmapLoadJob(val bitmap: Bitmap?, val fragment: ConsentFragment) {
             if (imageView?.visibility != View.VISIBLE) {
                 textView?.let { text ->
                     button?.let { btn ->
-                        constraintSet.connect(btn.id, 4, text.id, 4)
+                        constraintSet.connect(btn.id, ConstraintSet.BOTTOM, text.id, ConstraintSet.BOTTOM)
                     }
                     constraintSet.applyTo(constraintLayout)
                 }
             } else {
                 imageView?.let { image ->
                     button?.let { btn ->
-                        constraintSet.connect(btn.id, 4, image.id, 4)
+                        constraintSet.connect(btn.id, ConstraintSet.BOTTOM, image.id, ConstraintSet.BOTTOM)
                     }
                     constraintSet.applyTo(constraintLayout)
                 }

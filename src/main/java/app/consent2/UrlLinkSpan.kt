@@ -14,7 +14,7 @@ class UrlLinkSpan(private val fragment: ConsentFragment) : ClickableSpan() {
         try {
             // An empty URL makes the click a no-op.
             if (fragment.viewModel.initScreen.url.isNotEmpty()) {
-                fragment.startActivity(Intent("android.intent.action.VIEW").apply {
+                fragment.startActivity(Intent(Intent.ACTION_VIEW).apply {
                     data = Uri.parse(fragment.viewModel.initScreen.url)
                 })
             }

@@ -55,7 +55,7 @@ class ConsentListsTest {
         )
         Dependencies.portalConfig = ConsentConfig(purposeConfig = PurposeConfig(listOf(PurposeSetting(listOf(3)))))
         Dependencies.translations = TranslationsRepository(mapOf("en" to TranslationsText("Purposes")))
-        val vm = get(ConsentViewModelFactory(), ConsentItemsViewModel::class.java)
+        val vm = get(ConsentItemsViewModelFactory(), ConsentItemsViewModel::class.java)
 
         // Purpose 2 is not allowed; 4 and special feature 2 are used only by a deleted vendor; 3 only by the portal.
         val items = vm.getConsentItems(7)

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.preference.PreferenceManager
 import app.ads2.AdManager
-import app.ads2.createAd
+import app.ads2.createAdManager
 import app.analytics.getAndroidId as readAndroidId
 import app.experiment.ExperimentConfig
 import app.torritor.TorritorLauncher
@@ -89,7 +89,7 @@ object SessionManager {
     fun initAds() {
         adsReady = true
         if (adManager != null || TorritorLauncher.instance == null) return
-        adManager = createAd(ExperimentConfig.placement).also { it.loadAd() }
+        adManager = createAdManager(ExperimentConfig.placement).also { it.loadAd() }
     }
 
     fun onLauncherCreated() {

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import di.Dependencies
 
-class ConsentViewModelFactory : ViewModelProvider.Factory {
+class ConsentItemsViewModelFactory : ViewModelProvider.Factory {
     /**
      * Always builds a ConsentItemsViewModel from the shared Dependencies; modelClass is not
      * consulted.
