@@ -34,9 +34,9 @@ public final class FrameData extends GeneratedMessageLite<FrameData, FrameData.B
         return this.timestamp_;
     }
 
-    private void setTimestamp(long j) {
+    private void setTimestamp(long value) {
         this.bitField0_ |= 1;
-        this.timestamp_ = j;
+        this.timestamp_ = value;
     }
 
     private void clearTimestamp() {
@@ -63,8 +63,7 @@ public final class FrameData extends GeneratedMessageLite<FrameData, FrameData.B
 
     private void mergeNode(ViewNode viewNode) {
         viewNode.getClass();
-        ViewNode viewNode2 = this.node_;
-        if (viewNode2 == null || viewNode2 == ViewNode.getDefaultInstance()) {
+        if (this.node_ == null || this.node_ == ViewNode.getDefaultInstance()) {
             this.node_ = viewNode;
         } else {
             this.node_ = ViewNode.newBuilder(this.node_).mergeFrom(viewNode).buildPartial();
@@ -78,51 +77,51 @@ public final class FrameData extends GeneratedMessageLite<FrameData, FrameData.B
     }
 
     public static FrameData parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-        return (FrameData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
     public static FrameData parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (FrameData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
     public static FrameData parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (FrameData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static FrameData parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (FrameData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static FrameData parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return (FrameData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static FrameData parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static FrameData parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (FrameData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
+    public static FrameData parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static FrameData parseFrom(InputStream inputStream) throws IOException {
-        return (FrameData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static FrameData parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (FrameData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
     public static FrameData parseFrom(CodedInputStream input) throws IOException {
-        return (FrameData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static FrameData parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (FrameData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static FrameData parseDelimitedFrom(InputStream inputStream) throws IOException {
-        return (FrameData) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static FrameData parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (FrameData) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
     public static Builder newBuilder() {
@@ -140,57 +139,57 @@ public final class FrameData extends GeneratedMessageLite<FrameData, FrameData.B
 
         @Override
         public boolean hasTimestamp() {
-            return ((FrameData) this.instance).hasTimestamp();
+            return instance.hasTimestamp();
         }
 
         @Override
         public long getTimestamp() {
-            return ((FrameData) this.instance).getTimestamp();
+            return instance.getTimestamp();
         }
 
-        public Builder setTimestamp(long j) {
+        public Builder setTimestamp(long value) {
             copyOnWrite();
-            ((FrameData) this.instance).setTimestamp(j);
+            instance.setTimestamp(value);
             return this;
         }
 
         public Builder clearTimestamp() {
             copyOnWrite();
-            ((FrameData) this.instance).clearTimestamp();
+            instance.clearTimestamp();
             return this;
         }
 
         @Override
         public boolean hasNode() {
-            return ((FrameData) this.instance).hasNode();
+            return instance.hasNode();
         }
 
         @Override
         public ViewNode getNode() {
-            return ((FrameData) this.instance).getNode();
+            return instance.getNode();
         }
 
         public Builder setNode(ViewNode viewNode) {
             copyOnWrite();
-            ((FrameData) this.instance).setNode(viewNode);
+            instance.setNode(viewNode);
             return this;
         }
 
         public Builder setNode(ViewNode.Builder builder) {
             copyOnWrite();
-            ((FrameData) this.instance).setNode(builder.build());
+            instance.setNode(builder.build());
             return this;
         }
 
         public Builder mergeNode(ViewNode viewNode) {
             copyOnWrite();
-            ((FrameData) this.instance).mergeNode(viewNode);
+            instance.mergeNode(viewNode);
             return this;
         }
 
         public Builder clearNode() {
             copyOnWrite();
-            ((FrameData) this.instance).clearNode();
+            instance.clearNode();
             return this;
         }
     }
