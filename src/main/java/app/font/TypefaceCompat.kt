@@ -18,35 +18,31 @@ fun applyStyle(
     if (typeface !is Typeface) {
         return typeface
     }
-    val synthesis = if (flags.isAllOrWeight() && spec.weight != weight) {
+    val synthesizeBold = if (flags.isAllOrWeight() && spec.weight != weight) {
         // Bold is only ever added, never removed: a bold request over a lighter spec synthesizes
         // it, and a lighter request does not.
         weight >= FontWeight.boldWeight && spec.weight < FontWeight.boldWeight
     } else {
         false
     }
-    val slant = if (flags.isAllOrStyle() && style != spec.style) {
-        true
-    } else {
-        false
-    }
-    if (!slant && !synthesis) {
+    val synthesizeItalic = flags.isAllOrStyle() && style != spec.style
+    if (!synthesizeItalic && !synthesizeBold) {
         return typeface
     }
     // Below API 28, Typeface.create takes only a bold/italic style, so exact weight values cannot
     // be passed.
-    return if (Build.VERSION.SDK_INT < 28) {
+    return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
         val typefaceStyle = synthesis(
-            bold = synthesis,
-            italic = slant && style == FontStyle.italic || false,
+            bold = synthesizeBold,
+            italic = synthesizeItalic && style == FontStyle.italic,
         )
         Typeface.create(typeface, typefaceStyle)
     } else {
         VariableTypefaceApi.create(
             typeface = typeface,
-            weight = if (synthesis) weight.value else spec.weight.value,
-            italic = if (slant) {
-                // Without slant, the spec's own italic state is kept.
+            weight = if (synthesizeBold) weight.value else spec.weight.value,
+            italic = if (synthesizeItalic) {
+                // Without synthesized italic, the spec's own italic state is kept.
                 style == FontStyle.italic
             } else {
                 spec.style == FontStyle.italic

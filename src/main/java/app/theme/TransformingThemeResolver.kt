@@ -5,7 +5,7 @@ import colors.ColorValue
 import schemes.ColorScheme
 
 class TransformingThemeResolver(
-    val token: ThemeResolver,
+    val wrapped: ThemeResolver,
     val transform: (ThemeResolver, Context) -> ThemeResolver,
 ) : ThemeResolver {
 
@@ -14,6 +14,6 @@ class TransformingThemeResolver(
      * context.
      */
     override fun resolve(context: Context, scheme: ColorScheme, index: Int): ColorValue {
-        return transform(token, context).resolve(context, scheme, index)
+        return transform(wrapped, context).resolve(context, scheme, index)
     }
 }

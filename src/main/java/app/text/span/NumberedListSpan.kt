@@ -13,18 +13,16 @@ class NumberedListSpan : ListSpanBase() {
         
         // This yields 0 at level 1 and indentWidth at every deeper level. For example, width 20 at
         // level 3 gives 40 - 20 = 20.
-        val indent2: Int
+        val leadingMargin: Int
         if (nestingLevel > 2) {
             
-            indent2 = indent - (nestingLevel - 2) * indentWidth
+            leadingMargin = indent - (nestingLevel - 2) * indentWidth
         } else {
             
-            indent2 = indent
+            leadingMargin = indent
         }
         
-        val firstSpan = LeadingMarginSpan.Standard(indent2)
-        
-        return arrayOf(firstSpan)
+        return arrayOf(LeadingMarginSpan.Standard(leadingMargin))
     }
     
     override fun appendItem(text: Editable) {
