@@ -288,12 +288,12 @@ class CCPAPrivacyFragment : SearchDialogFragment() {
     private fun onConsentClick(view: View) {
         val preferenceStore = viewModel.preferenceStore
         // A missing checkbox counts as unchecked, which saves optedOut NO.
-        val consentGiven = consentCheckBox?.isChecked ?: false
+        val optedOut = consentCheckBox?.isChecked ?: false
         // The consent must be saved before the callback, because the callback reads the privacy
         // string that this save just rewrote.
         preferenceStore.savePrivacyConsent(
             noticeGiven = ConsentStatus.YES,
-            optedOut = if (consentGiven)
+            optedOut = if (optedOut)
                 ConsentStatus.YES
             else
                 ConsentStatus.NO,
@@ -309,7 +309,7 @@ class CCPAPrivacyFragment : SearchDialogFragment() {
         // below do not wait for it.
         CoroutineScopeProvider.scope.startJob(
             DispatcherProvider.io(),
-            block = SaveConsentCoroutine(viewModel, consentGiven, null)
+            block = SaveConsentCoroutine(viewModel, optedOut, null)
         )
         // GbcFragment only exists when the flag was on during onViewCreated. The cast is nullable
         // so that a missing fragment skips the reload.

@@ -15,13 +15,12 @@ class DisclosureViewModel(
     val items = mutableListOf<Any>()
 
     /**
-     * The result is keyed on ordinal, so reordering ConsentItemType constants changes it. Ordinal
-     * 1 gives 2, ordinal 2 gives 10, and any other gives 8.
+     * Special features give 2, purposes 10, and any other type 8.
      */
     fun getSwitchItemSize(switchItemType: ConsentItemType): Int {
-        return when(switchItemType.ordinal) {
-            1 -> 2
-            2 -> 10
+        return when(switchItemType) {
+            ConsentItemType.SPECIAL_FEATURE -> 2
+            ConsentItemType.PURPOSE -> 10
             else -> 8
         }
     }

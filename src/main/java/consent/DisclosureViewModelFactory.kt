@@ -2,13 +2,9 @@ package consent
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import datasource.ConsentApi
-import datasource.ConsentStore
 import di.Dependencies
 import helper.DisclosureHelper
-import repository.DisclosureRepository
 import repository.DisclosureRepositoryImpl
-import repository.TranslationsRepository
 
 class DisclosureViewModelFactory : ViewModelProvider.Factory {
 
@@ -16,16 +12,11 @@ class DisclosureViewModelFactory : ViewModelProvider.Factory {
         val tcModel = Dependencies.tcModel()
         // The repository is built once and cached in Dependencies, so every view model from this
         // factory shares that instance.
-        if (Dependencies.disclosureRepository_ == null) {
-            val consentApi: ConsentApi = Dependencies.consentApi()
-            val consentStore: ConsentStore = Dependencies.consentStore()
-                val helper = DisclosureHelper()
-            Dependencies.disclosureRepository_ = DisclosureRepositoryImpl(consentApi, consentStore, helper)
+        if (Dependencies.disclosureRepository == null) {
+            Dependencies.disclosureRepository = DisclosureRepositoryImpl(Dependencies.consentApi(), Dependencies.consentStore(), DisclosureHelper())
         }
-        val disclosureRepository: DisclosureRepository = Dependencies.disclosureRepository_!!
-        val translationsRepository: TranslationsRepository = Dependencies.translationsRepository()
         // This is an unchecked cast: a DisclosureViewModel is returned whatever modelClass asks
         // for.
-        return DisclosureViewModel(tcModel, disclosureRepository, translationsRepository) as T
+        return DisclosureViewModel(tcModel, Dependencies.disclosureRepository!!, Dependencies.translationsRepository()) as T
     }
 }

@@ -55,13 +55,12 @@ object CrashShield {
                         try {
                             // Throwing inside the try routes the wrapped error through
                             // recordCrash, with this runnable as the key.
-                            val runtimeException = RuntimeException(throwable);
-                            throw runtimeException
-                        } catch (throwable: Throwable) {
-                            recordCrash(throwable, this)
+                            throw RuntimeException(throwable)
+                        } catch (e: Throwable) {
+                            recordCrash(e, this)
                         }
-                    } catch (throwable: Throwable) {
-                        recordCrash(throwable, this)
+                    } catch (e: Throwable) {
+                        recordCrash(e, this)
                     }
                 }
             })

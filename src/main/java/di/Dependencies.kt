@@ -30,7 +30,7 @@ object Dependencies {
     var gbcPurposeResponse = GbcPurposeResponse()
     var colorTheme: ColorTheme? = null
     var typefaceSet: TypefaceSet? = null
-    var disclosureRepository_: DisclosureRepository? = null
+    var disclosureRepository: DisclosureRepository? = null
 
     fun component() = this
     fun screenProvider() = this

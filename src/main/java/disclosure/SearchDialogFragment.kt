@@ -69,11 +69,11 @@ open class SearchDialogFragment : DialogFragment() {
         textTypeface = typefaces?.textTypeface
         colorTheme = Dependencies.colorTheme
 
-        // Any colorTheme sets this flag; the theme block gives its own defaults for the colours it
-        // lacks, so the defaults below are for a null colorTheme only.
-        var isThemeAndTypefaceConfigured = false
+        // The theme block gives its own defaults for the colours it lacks, so the defaults below are
+        // for a null colorTheme only.
+        var hasColorTheme = false
         colorTheme?.let { theme ->
-            isThemeAndTypefaceConfigured = true
+            hasColorTheme = true
             theme.toolbarBackgroundColor?.toInt()?.let { toolbarColor ->
                 toolbar?.setBackgroundColor(toolbarColor)
                 toolbarContainer?.setBackgroundColor(toolbarColor)
@@ -91,21 +91,21 @@ open class SearchDialogFragment : DialogFragment() {
             theme.searchBarBackgroundColor?.toInt()?.let { searchBarColor ->
                 searchView?.backgroundTintList = ColorStateList.valueOf(searchBarColor)
             } ?: run {
-                uiModeIfDefault()
+                setDefaultSearchBarColor()
             }
 
-            theme.searchBarTextColor?.toInt()?.let { searchBarText ->
-                searchEditText?.setTextColor(searchBarText)
-                searchEditText?.setHintTextColor(searchBarText)
-                searchIcon?.imageTintList = ColorStateList.valueOf(searchBarText)
-                searchButton?.imageTintList = ColorStateList.valueOf(searchBarText)
+            theme.searchBarTextColor?.toInt()?.let { searchBarTextColor ->
+                searchEditText?.setTextColor(searchBarTextColor)
+                searchEditText?.setHintTextColor(searchBarTextColor)
+                searchIcon?.imageTintList = ColorStateList.valueOf(searchBarTextColor)
+                searchButton?.imageTintList = ColorStateList.valueOf(searchBarTextColor)
             }
         }
 
         // Without a theme, the default title, icon and search bar colours.
-        if (!isThemeAndTypefaceConfigured) {
+        if (!hasColorTheme) {
             setDefaultTitleColor()
-            uiModeIfDefault()
+            setDefaultSearchBarColor()
         }
 
         titleTypeface?.let { typeface ->
@@ -132,12 +132,12 @@ open class SearchDialogFragment : DialogFragment() {
         return ContextCompat.getColorStateList(requireContext(), color)!!
     }
 
-    fun uiModeIfDefault() {
+    fun setDefaultSearchBarColor() {
         // Does nothing when the search view was not found.
-        val si = searchView ?: return
+        val searchBar = searchView ?: return
         // Uses the search view's own context rather than the fragment's.
-        val currentNightMode = si.context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
+        val currentNightMode = searchBar.context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
         val color = if (currentNightMode == Configuration.UI_MODE_NIGHT_YES) R.color.search_bar_dark_color else R.color.search_bar_light_color
-        si.backgroundTintList = ContextCompat.getColorStateList(si.context, color)
+        searchBar.backgroundTintList = ContextCompat.getColorStateList(searchBar.context, color)
     }
 }

@@ -6,10 +6,10 @@ import kotlin.coroutines.Continuation
 /** The background save of the CCPA choice (a checked box means opted out). */
 class SaveConsentCoroutine(
     private val viewModel: CCPAViewModel,
-    private val consentGiven: Boolean,
+    private val optedOut: Boolean,
     completion: Continuation<Unit>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.consentRepository.saveCcpaConsent(consentGiven)
+        viewModel.consentRepository.saveCcpaConsent(optedOut)
     }
 }

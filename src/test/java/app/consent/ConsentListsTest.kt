@@ -72,7 +72,7 @@ class ConsentListsTest {
     @Test
     fun disclosureSwitchSizesAndSharedRepository() {
         ChoiceCmp.startChoice(RuntimeEnvironment.getApplication(), "pkg", "p1", RecordingCallback())
-        Dependencies.disclosureRepository_ = null
+        Dependencies.disclosureRepository = null
         val first = get(DisclosureViewModelFactory(), DisclosureViewModel::class.java)
         val second = get(DisclosureViewModelFactory(), DisclosureViewModel::class.java)
         assertNotSame(first, second)
