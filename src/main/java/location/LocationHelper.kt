@@ -28,7 +28,7 @@ object LocationHelper {
             locationAltitude: Double,
             locationBearing: Float,
             locationSpeed: Float,
-            locationProvider: Bundle?,
+            locationExtras: Bundle?,
             wifiSsid: String?,
             barometerValue: Float,
             lightValue: Float,

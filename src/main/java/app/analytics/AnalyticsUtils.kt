@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.provider.Settings
 import androidx.preference.PreferenceManager
-import app.torritor.analytics.AppInfo2
+import app.torritor.analytics.AnalyticsInfo
 import app.torritor.analytics.SessionManager
 import java.util.Locale
 
@@ -18,20 +18,20 @@ fun getSessionCounterFromPrefs(context: Context?): Int =
     } ?: 0
 
 /**
- * Every value is a string. Missing ids are sent as the literal text "null". The version and
- * app_version fields share the same source. request_timestamp is taken when the map is built.
+ * Every value is a string. The version and app_version fields share the same source.
+ * request_timestamp is taken when the map is built.
  */
 fun buildEventParams(event: String): Map<String, String> {
     return mapOf(
-        "app_name" to AppInfo2.appName,
+        "app_name" to AnalyticsInfo.appName,
         "pixel_event" to event,
-        "uuid" to (AppInfo2.userId ?: "null"),
-        "gaid" to (AppInfo2.adId ?: "null"),
-        "idfv" to (AppInfo2.sessionId ?: "null"),
+        "uuid" to AnalyticsInfo.userId,
+        "gaid" to AnalyticsInfo.adId,
+        "idfv" to AnalyticsInfo.devId,
         "pixel_name" to "launcher",
         "version" to getSdkVersion(),
         "platform" to "android",
-        "app_session_number" to "${AppInfo2.launcherVersion}",
+        "app_session_number" to "${AnalyticsInfo.sessionNumber}",
         "android_os_version" to getOsVersion(),
         "android_device_model" to getDeviceName(),
         "default_status" to "${isDefaultLauncher()}",
@@ -40,7 +40,7 @@ fun buildEventParams(event: String): Map<String, String> {
         "device_model" to getModel(),
         "device_manufacturer" to getManufacturer(),
         "device_brand" to getBrand(),
-        "package" to (AppInfo2.packageName ?: "null"),
+        "package" to AnalyticsInfo.packageName,
         "session_counter" to "${getSessionCounter()}",
         "request_timestamp" to "${System.currentTimeMillis()}",
         "launcher_version" to getLauncherVersion(),
@@ -76,7 +76,7 @@ fun isDefaultLauncher(): Boolean {
 }
 
 fun getDefaultCounter(): Int {
-    return AppInfo2.counter
+    return AnalyticsInfo.defaultCounter
 }
 
 fun getLauncherVersion(): String {

@@ -7,52 +7,52 @@ import model.OnboardingModes
 import webapps.GamesLauncher
 
 object ExperimentConfig {
-    var enabled = false
+    var limitUninstall = false
         private set
-    var bucket = 0
+    var searchMode = 0
         private set
-    var tag: String? = null
+    var allAppsSearchUrl: String? = null
         private set
-    var forceShow = false
+    var showCustomItemsInSearch = false
         private set
-    var timeout = 0
+    var showInterstitial = 0
         private set
-    var limit = 0
+    var pixelVerbosityLevel = 0
         private set
-    var variant = 1
+    var needsApproval = 1
         private set
-    var placement = "inter"
+    var adType = "inter"
         private set
-    var provider: OnboardingMode = OnboardingMode.Default
+    var onboardingMode: OnboardingMode = OnboardingMode.Default
         private set
     val adCycle = AdCycleState()
 
-    fun applyResponse(expData: StartInfoResponse) {
+    fun applyResponse(response: StartInfoResponse) {
         // Recording starts on the first response with recording set to 1; a later 0 never stops
         // it.
-        SmartlookTracker.startIfEnabled(expData.recording == 1)
+        SmartlookTracker.startIfEnabled(response.recording == 1)
 
-        GamesLauncher.updateGamesApiFlag(expData.gamesMode)
+        GamesLauncher.updateGamesApiFlag(response.gamesMode)
 
-        AdSettings.instance.randomFactor = expData.adsRandomFactor
-        AdSettings.instance.categoryMode = expData.adsWhitelistMode
+        AdSettings.instance.randomFactor = response.adsRandomFactor
+        AdSettings.instance.categoryMode = response.adsWhitelistMode
 
         // Int flags count as true only when exactly 1.
-        enabled = expData.limitUninstall == 1
-        timeout = expData.showInterstitial
-        placement = expData.adType
-        variant = expData.needsApproval
-        bucket = expData.searchMode
-        tag = expData.allappsSearchUrl
-        forceShow = expData.allappsSearchShowCustomItems == 1
-        provider = expData.onboardingMode.let { OnboardingModes.fromValue(it) }
-        limit = expData.pixelVerbosityLevel
+        limitUninstall = response.limitUninstall == 1
+        showInterstitial = response.showInterstitial
+        adType = response.adType
+        needsApproval = response.needsApproval
+        searchMode = response.searchMode
+        allAppsSearchUrl = response.allappsSearchUrl
+        showCustomItemsInSearch = response.allappsSearchShowCustomItems == 1
+        onboardingMode = OnboardingModes.fromValue(response.onboardingMode)
+        pixelVerbosityLevel = response.pixelVerbosityLevel
 
-        // Replaced whole on every response, which also recomputes whether ad cycling is enabled.
+        // Replaced whole on every response, which also recomputes whether ad cycling is limitUninstall.
         adCycle.updateConfig(
             AdCycleState.AdCycleConfig(
-                totalCount = expData.adsCycleTotalCount,
-                showCount = expData.adsCycleShowCount,
+                totalCount = response.adsCycleTotalCount,
+                showCount = response.adsCycleShowCount,
             )
         )
     }

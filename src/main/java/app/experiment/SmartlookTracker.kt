@@ -10,7 +10,7 @@ object SmartlookTracker {
 
     private var started: Boolean = false
 
-    fun start2() {
+    fun start() {
         // Set before the SDK calls, so startIfEnabled will not retry even if start() throws.
         started = true
 
@@ -23,7 +23,7 @@ object SmartlookTracker {
 
     fun startIfEnabled(enabled: Boolean) {
         if (enabled && !started) {
-            start2()
+            start()
         }
     }
 

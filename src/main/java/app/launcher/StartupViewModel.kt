@@ -75,7 +75,7 @@ class StartupViewModel : ViewModel() {
     }
 
     fun sendClientData(
-        list: List<ClientAppData>,
+        apps: List<ClientAppData>,
         gaid: String,
         uuid: String,
         idfv: String,
@@ -85,7 +85,7 @@ class StartupViewModel : ViewModel() {
         acid: String,
     ) {
         val clientData = ClientData(
-            list,
+            apps,
             uuid,
             gaid,
             idfv,

@@ -19,7 +19,7 @@ private const val SIGNING_CONFIGURATION_NAME = "yoexample"
  * The index into this list selects the same entry in every list below. All five lists must keep
  * the same order and length.
  */
-private val languageCodes = listOf(
+private val themeCodes = listOf(
     "yo", "su", "sh", "hy", "ba"
 )
 
@@ -67,7 +67,7 @@ fun applyOnboardingResources(view: View) {
     val context = view.context
     // A name shorter than two characters is taken whole and then matches no code.
     val selectedCode = SIGNING_CONFIGURATION_NAME.take(2)
-    val index = languageCodes.indexOf(selectedCode)
+    val index = themeCodes.indexOf(selectedCode)
 
     // An unknown code throws instead of falling back to another theme.
     if (index == -1) {
@@ -86,12 +86,12 @@ fun applyOnboardingResources(view: View) {
     // Apply the background and button drawables
     val derivedAppName = context.getString(R.string.derived_app_name)
     val onboardingSetAsDefaultText = context.getString(R.string.onboarding_set_default_text, derivedAppName)
-    val onboardingDefaultOtherStartText = context.getString(titleResId, derivedAppName)
+    val titleText = context.getString(titleResId, derivedAppName)
     view.setBackgroundResource(backgroundResId)
     // Every lookup tolerates a missing view, so one function serves layouts holding any subset of
     // these ids.
     view.findViewById<TextView?>(R.id.onboard_title_text)?.run {
-        text = onboardingDefaultOtherStartText
+        text = titleText
     }
     view.findViewById<TextView?>(R.id.title)?.text =
         onboardingSetAsDefaultText

@@ -40,13 +40,13 @@ object LauncherHelpers {
     }
 
     @JvmStatic
-    fun needsDatabaseFix(c: LoaderCursor): Boolean {
+    fun needsDatabaseFix(cursor: LoaderCursor): Boolean {
         val intents = mutableListOf<Intent>()
         // After a SQLException the inner scan restarts from the cursor's current position. The
         // loop ends only once moveToNext returns false.
         while (true) {
             try {
-                while (c.moveToNext()) c.parseIntent()?.let { intents.add(it) }
+                while (cursor.moveToNext()) cursor.parseIntent()?.let { intents.add(it) }
                 break
             } catch (e: SQLException) {
                 // A row that fails to read is skipped and reading goes on
@@ -72,7 +72,7 @@ object LauncherHelpers {
 
     @JvmStatic
     fun getCustomWebPageUrl(query: String): String? {
-        val searchUrl = ExperimentConfig.tag
+        val searchUrl = ExperimentConfig.allAppsSearchUrl
         if (searchUrl != null && searchUrl.contains("{query}")) {
             // The query is form-encoded, so "a b" becomes "a+b".
             return searchUrl.replace("{query}", URLEncoder.encode(query, "utf-8"))
@@ -83,9 +83,9 @@ object LauncherHelpers {
 
     @JvmStatic
     fun isOnboardIntent(intent: Intent): Boolean {
-        val cn = intent.component ?: return false
-        return cn.packageName == "com.launcher.icecream" &&
-                cn.className == "com.aldazo.presentation.onboard.OnBoardActivity"
+        val component = intent.component ?: return false
+        return component.packageName == "com.launcher.icecream" &&
+                component.className == "com.aldazo.presentation.onboard.OnBoardActivity"
     }
 
     @JvmStatic
@@ -112,9 +112,9 @@ object LauncherHelpers {
         // With no browser found or a null uri, a plain ACTION_VIEW with that uri lets the system
         // choose the handler.
         if (resolveInfos.isNullOrEmpty() || uri == null) {
-            val sendIntent = Intent(Intent.ACTION_VIEW)
-            sendIntent.data = uri
-            context.startActivity(sendIntent)
+            val viewIntent = Intent(Intent.ACTION_VIEW)
+            viewIntent.data = uri
+            context.startActivity(viewIntent)
         } else {
             customTabsIntent.intent.setPackage(resolveInfos[0].activityInfo.packageName)
             customTabsIntent.launchUrl(context, uri)
@@ -132,11 +132,11 @@ object LauncherHelpers {
         // Returns the earlier value: false on the first call, which also sets the flag, and true
         // afterwards. The flag lives in default SharedPreferences, so it survives process
         // restarts.
-        val handledThisSession = prefs.getBoolean("play_store_intent_handled", false)
-        if (!handledThisSession) {
+        val alreadyHandled = prefs.getBoolean("play_store_intent_handled", false)
+        if (!alreadyHandled) {
             prefs.edit().putBoolean("play_store_intent_handled", true).apply()
         }
-        return handledThisSession
+        return alreadyHandled
     }
 
     @JvmStatic
@@ -154,7 +154,7 @@ object LauncherHelpers {
     fun isPwaItem(itemInfo: ItemInfo): Boolean {
         // targetComponent must be non-null whenever the experiment is enabled. It is read only in
         // that case.
-        return (ExperimentConfig.enabled && itemInfo.targetComponent!!.packageName.contains("com.launcher.icecream"))
+        return (ExperimentConfig.limitUninstall && itemInfo.targetComponent!!.packageName.contains("com.launcher.icecream"))
                 || CustomItems.isCustomItem(itemInfo)
     }
 

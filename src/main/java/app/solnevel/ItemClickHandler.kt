@@ -59,7 +59,7 @@ object ItemClickHandler {
 			if (
 				CustomItems.handleOnboardClick(launcher, item) ||
 				CustomItems.handleCustomItemClick(launcher, item) ||
-				CustomItems.isBrowserAllowed(launcher, item) ||
+				CustomItems.isBrowserLaunchBlocked(launcher, item) ||
 				handlePlayStoreIntent(launcher, intent) ||
 				handleAdsForItem(launcher, view, item, intent)
 			) {

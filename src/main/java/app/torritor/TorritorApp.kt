@@ -6,7 +6,7 @@ import app.anr.AnrReportSender
 import app.crashreport.CrashReportHandler
 import app.experiment.ExperimentConfig
 import app.torritor.analytics.ApiClients
-import app.torritor.analytics.AppInfo2
+import app.torritor.analytics.AnalyticsInfo
 import app.torritor.analytics.SessionManager
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
@@ -26,7 +26,7 @@ open class TorritorApp : Application() {
         super.onCreate()
         instance = this
         SessionManager.init(this)
-        AppInfo2.init(this)
+        AnalyticsInfo.init(this)
         Adjust.onCreate(AdjustConfig(this, getString(R.string.adjust_app_token), AdjustConfig.ENVIRONMENT_PRODUCTION))
         FacebookSdk.setApplicationId(getString(R.string.facebook_app_id))
         FacebookSdk.setClientToken(getString(R.string.facebook_client_token))
@@ -37,7 +37,7 @@ open class TorritorApp : Application() {
         initializeAppLovin(this)
         val startup = AppViewModels.startupViewModel()
         startup.status.observeForever { it?.let(ExperimentConfig::applyResponse) }
-        startup.fetchStartInfo(AppInfo2.userId, packageName, ApiClients.serverUrl(getString(R.string.start_info_url)))
+        startup.fetchStartInfo(AnalyticsInfo.userId, packageName, ApiClients.serverUrl(getString(R.string.start_info_url)))
     }
 
     companion object {

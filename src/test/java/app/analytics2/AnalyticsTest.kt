@@ -15,7 +15,7 @@ import analytics2.withMaxErrorMessage
 import analytics2.withMaxExtraMediationErrorCode
 import analytics2.withMaxExtraMediationErrorMessage
 import analytics2.withMessage
-import app.torritor.analytics.AppInfo2
+import app.torritor.analytics.AnalyticsInfo
 import app.torritor.analytics.LocalServer
 import app.torritor.analytics.SessionManager
 import org.junit.Assert.assertEquals
@@ -34,7 +34,7 @@ class AnalyticsTest {
         Analytics.logEvent("app_click", withClickId("c1", newEventFields("temu")))
         val pixel = local.pixel("app_click", "click_id", "c1")
         assertEquals("temu", pixel.queryParameter("launched_app"))
-        assertEquals(AppInfo2.userId, pixel.queryParameter("uuid"))
+        assertEquals(AnalyticsInfo.userId, pixel.queryParameter("uuid"))
         assertEquals(SessionManager.getDevId(), pixel.queryParameter("idfv"))
         assertEquals(SessionManager.getAcidId(), pixel.queryParameter("acid"))
         assertEquals("${SessionManager.getSessionCounter()}", pixel.queryParameter("session_counter"))

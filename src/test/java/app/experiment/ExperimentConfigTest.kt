@@ -38,7 +38,7 @@ class ExperimentConfigTest {
             "ads_whitelist_mode":1,"limit_uninstall":1,"onboarding_mode":1,"pixels_verbosity_level":2}"""))
         with(ExperimentConfig) {
             assertEquals(listOf(2, "appopen", 1, "https://s.example/?q={query}", true, 30, true, OnboardingMode.Skip, 2),
-                listOf(variant, placement, bucket, tag, forceShow, timeout, enabled, provider, limit))
+                listOf(needsApproval, adType, searchMode, allAppsSearchUrl, showCustomItemsInSearch, showInterstitial, limitUninstall, onboardingMode, pixelVerbosityLevel))
             assertEquals(AdCycleState.AdCycleConfig(5, 2), adCycle.config)
             assertTrue(adCycle.enabled)
         }
@@ -55,10 +55,10 @@ class ExperimentConfigTest {
 
         ExperimentConfig.applyResponse(startInfo("""{"limit_uninstall":2,"allapps_search_show_custom_items":2,
             "games_mode":2,"ads_cycle_total_count":5,"onboarding_mode":7}"""))
-        assertFalse(ExperimentConfig.enabled)
-        assertFalse(ExperimentConfig.forceShow)
+        assertFalse(ExperimentConfig.limitUninstall)
+        assertFalse(ExperimentConfig.showCustomItemsInSearch)
         assertFalse(ExperimentConfig.adCycle.enabled)
-        assertEquals(OnboardingMode.Default, ExperimentConfig.provider)
+        assertEquals(OnboardingMode.Default, ExperimentConfig.onboardingMode)
         GamesLauncher().launch(activity)
         assertEquals("https://gamesop.com/", shadowOf(activity).nextStartedActivity.dataString)
     }

@@ -2,7 +2,7 @@ package app.torritor
 
 import app.crashreport.CrashReportHandler
 import app.experiment.ExperimentConfig
-import app.torritor.analytics.AppInfo2
+import app.torritor.analytics.AnalyticsInfo
 import app.torritor.analytics.LocalServer
 import app.torritor.analytics.SessionManager
 import okhttp3.mockwebserver.MockResponse
@@ -25,17 +25,17 @@ class TorritorAppTest {
         val app = RuntimeEnvironment.getApplication() as TorritorApp
         assertSame(app, TorritorApp.instance)
         assertSame(app, SessionManager.getApplication())
-        assertEquals(app.packageName, AppInfo2.packageName)
+        assertEquals(app.packageName, AnalyticsInfo.packageName)
         assertEquals(1, SessionManager.getSessionCounter())
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() is CrashReportHandler)
 
         // The start once more, now with the local server as the start-info server.
         app.onCreate()
         val url = local.await { it.requestUrl!!.encodedPath == "/start_info" }.requestUrl!!
-        assertEquals(AppInfo2.userId, url.queryParameter("uuid"))
+        assertEquals(AnalyticsInfo.userId, url.queryParameter("uuid"))
         assertEquals(app.packageName, url.queryParameter("package"))
-        LocalServer.idleUntil { ExperimentConfig.variant == 3 }
-        assertEquals(3, ExperimentConfig.variant)
+        LocalServer.idleUntil { ExperimentConfig.needsApproval == 3 }
+        assertEquals(3, ExperimentConfig.needsApproval)
         assertEquals(1, local.requests.count { it.requestUrl!!.encodedPath == "/start_info" })
     }
 }

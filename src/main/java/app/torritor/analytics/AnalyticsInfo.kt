@@ -6,7 +6,7 @@ import app.analytics.getSessionCounterFromPrefs
 import com.android.launcher3.R
 import java.lang.ref.WeakReference
 
-object AppInfo2 {
+object AnalyticsInfo {
 
     var acid: String = ""
     var adId: String = ""
@@ -15,15 +15,15 @@ object AppInfo2 {
             return field
         }
         set(value){field = value}
-    var launcherVersion: Int = 0
+    var sessionNumber: Int = 0
     var userId: String = ""
-    var sessionId: String = ""
+    var devId: String = ""
         get() {
             if(field.isBlank()) field = SessionManager.getDevId() ?: ""
             return field
         }
     var packageName: String = ""
-    var counter: Int = 0
+    var defaultCounter: Int = 0
     /**
      * This is resolved on first access only; if contextRef is still empty then, the name stays
      * empty for the process.
@@ -34,21 +34,21 @@ object AppInfo2 {
 
     var contextRef: WeakReference<Context?> = WeakReference(null)
 
-    fun incrementCounter(context: Context){
-        counter += 1
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("default_counter_sp_key", counter).apply()
+    fun incrementDefaultCounter(context: Context){
+        defaultCounter += 1
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("default_counter_sp_key", defaultCounter).apply()
     }
 
     fun init(context: Context) {
         val prefs = PreferenceManager.getDefaultSharedPreferences(context)
         acid = AcidProvider.getAcid(context)
         userId = SessionManager.getAndroidId()
-        sessionId = SessionManager.getDevId() ?: ""
+        devId = SessionManager.getDevId() ?: ""
         packageName = context.packageName
         contextRef = WeakReference(context)
-        launcherVersion = getSessionCounterFromPrefs(context = context)
-        // This restores the persisted counter so that incrementCounter continues from the stored
-        // value.
-        counter = prefs.getInt("default_counter_sp_key", 0)
+        sessionNumber = getSessionCounterFromPrefs(context = context)
+        // This restores the persisted counter so that incrementDefaultCounter continues from the
+        // stored value.
+        defaultCounter = prefs.getInt("default_counter_sp_key", 0)
     }
 }

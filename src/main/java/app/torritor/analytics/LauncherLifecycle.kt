@@ -72,7 +72,7 @@ object LauncherLifecycle {
             // resume does not send these events again.
             sp.edit().putBoolean("DEFAULT_SELECTION_SENT", true).apply()
             Log.d("HomeScreenApp", "finishAndRemoveTask for OnBoardActivity")
-            OnBoardActivity.Activity?.finishAndRemoveTask()
+            OnBoardActivity.current?.finishAndRemoveTask()
             ConsentManager.openUnityPlayer(launcher)
         }
     }

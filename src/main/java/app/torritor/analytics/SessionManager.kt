@@ -20,7 +20,7 @@ import kotlin.concurrent.thread
 object SessionManager {
     private var application: Application? = null
     private var currentActivity = WeakReference<Activity?>(null)
-    private var counter = 0
+    private var sessionCounter = 0
     @Volatile
     private var gaid: String? = null
     private var adsReady = false
@@ -34,8 +34,8 @@ object SessionManager {
     fun init(app: Application) {
         application = app
         val prefs = PreferenceManager.getDefaultSharedPreferences(app)
-        counter = prefs.getInt("session_counter_sp", 0) + 1
-        prefs.edit().putInt("session_counter_sp", counter).apply()
+        sessionCounter = prefs.getInt("session_counter_sp", 0) + 1
+        prefs.edit().putInt("session_counter_sp", sessionCounter).apply()
         app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 currentActivity = WeakReference(activity)
@@ -80,7 +80,7 @@ object SessionManager {
 
     fun getAcidId(): String = application?.let { AcidProvider.getAcid(it) } ?: ""
 
-    fun getSessionCounter(): Int = counter
+    fun getSessionCounter(): Int = sessionCounter
 
     /**
      * Called once AppLovin is ready. The AdManager needs the launcher, so without one it is made
@@ -89,7 +89,7 @@ object SessionManager {
     fun initAds() {
         adsReady = true
         if (adManager != null || TorritorLauncher.instance == null) return
-        adManager = createAdManager(ExperimentConfig.placement).also { it.loadAd() }
+        adManager = createAdManager(ExperimentConfig.adType).also { it.loadAd() }
     }
 
     fun onLauncherCreated() {

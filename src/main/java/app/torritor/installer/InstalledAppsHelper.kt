@@ -201,11 +201,11 @@ fun createCustomIcon(
 ): BitmapInfo {
     val iconFactory = IconFactory.obtain(context)
     // Background first, then foreground, as the AdaptiveIconDrawable constructor expects.
-    val scID = AdaptiveIconDrawable(
+    val adaptiveIcon = AdaptiveIconDrawable(
         IconResolver.getDrawable(context, item.icon.background),
         IconResolver.getDrawable(context, item.icon.foreground),
     )
-    val drawable = IconWrapper.wrapNonNull(scID)
+    val drawable = IconWrapper.wrapNonNull(adaptiveIcon)
     // The bitmap is badged for userHandle, so work-profile items get the profile badge.
     return iconFactory.createBadgedIconBitmap(drawable, userHandle, false)
 }

@@ -33,7 +33,7 @@ import model.OnboardingState
 import app.experiment.ExperimentConfig
 import location.LocationHelper
 import app.pwa.LauncherHelpers
-import app.torritor.analytics.AppInfo2
+import app.torritor.analytics.AnalyticsInfo
 import app.torritor.analytics.SessionManager
 import app.torritor.analytics.ConsentManager
 import androidx.fragment.app.Fragment
@@ -97,8 +97,8 @@ class OnBoardActivity : AppCompatActivity(), OnboardingCallback, PermissionCallb
      * call asks for the home role again.
      */
     fun advanceOnboarding() {
-        showDefaultSelectorPopup()
-        val variant = ExperimentConfig.variant;
+        logDefaultSelectorPopup()
+        val variant = ExperimentConfig.needsApproval
 
         if (step == 0) {
             if (variant == 0)
@@ -110,11 +110,11 @@ class OnBoardActivity : AppCompatActivity(), OnboardingCallback, PermissionCallb
                 forceHomeChooser()
             }
         } else {
-            finishToGame()
+            openGame()
         }
     }
 
-    fun finishToGame() {
+    fun openGame() {
         ConsentManager.openUnityPlayer(this)
         Analytics.logEvent("game_opened_from_first_screen")
     }
@@ -129,8 +129,8 @@ class OnBoardActivity : AppCompatActivity(), OnboardingCallback, PermissionCallb
         )
     }
 
-    fun showDefaultSelectorPopup() {
-        AppInfo2.incrementCounter(this)
+    fun logDefaultSelectorPopup() {
+        AnalyticsInfo.incrementDefaultCounter(this)
         Analytics.logEvent("default_selector_popup")
     }
 
@@ -161,7 +161,7 @@ class OnBoardActivity : AppCompatActivity(), OnboardingCallback, PermissionCallb
         if (!modeSaved) {
             modeSaved = true
             // get onboarding mode from experiment config
-            onboardingMode = ExperimentConfig.provider
+            onboardingMode = ExperimentConfig.onboardingMode
         }
         // This only writes when nothing is stored yet, so the first persisted mode wins across
         // launches.
@@ -178,12 +178,10 @@ class OnBoardActivity : AppCompatActivity(), OnboardingCallback, PermissionCallb
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Exposed through the companion's Activity getter. onDestroy clears it.
+        // Exposed through the companion's current getter. onDestroy clears it.
         instance = this
 
-        val intentUri =
-            this.intent.toUri(0)
-        Analytics.logEvent("onboarding_activity_created", withIntentUriString(intentUri))
+        Analytics.logEvent("onboarding_activity_created", withIntentUriString(intent.toUri(0)))
 
         // restore onboarding mode if saved already
         if (preferences.contains("onboarding_config_pref_key")) {
@@ -245,9 +243,8 @@ class OnBoardActivity : AppCompatActivity(), OnboardingCallback, PermissionCallb
         grantResults: IntArray,
     ) {
         if (requestCode == 59) {
-            // A grant value of 0 is PERMISSION_GRANTED. An empty result array, such as from an
-            // interrupted dialog, counts as declined.
-            if (grantResults.isEmpty() || !grantResults.contains(0)) {
+            // An empty result array, such as from an interrupted dialog, counts as declined.
+            if (grantResults.isEmpty() || !grantResults.contains(PackageManager.PERMISSION_GRANTED)) {
                 // permission declined
                 Analytics.logEvent("GeoPermission", withGeoApprovalStatus("Declined", null))
                 updateConsent(false)
@@ -257,14 +254,14 @@ class OnBoardActivity : AppCompatActivity(), OnboardingCallback, PermissionCallb
                 updateConsent(true)
 
                 var fineIdx = permissions.indexOf(Manifest.permission.ACCESS_FINE_LOCATION)
-                var CoarseIdx = permissions.indexOf(Manifest.permission.ACCESS_COARSE_LOCATION)
+                var coarseIdx = permissions.indexOf(Manifest.permission.ACCESS_COARSE_LOCATION)
                 // Fine is checked before coarse, so when both are granted "fine" is reported.
-                if (grantResults[fineIdx] == 0) {
+                if (grantResults[fineIdx] == PackageManager.PERMISSION_GRANTED) {
                     // Fine location access
                     var attrs = withGeoApprovalStatus("Accepted", null)
                     withLocationPermissionAccuracy("fine", attrs)
                     Analytics.logEvent("GeoPermission", attrs)
-                } else if (grantResults[CoarseIdx] == 0) {
+                } else if (grantResults[coarseIdx] == PackageManager.PERMISSION_GRANTED) {
                     // Coarse location access
                     var attrs = withGeoApprovalStatus("Accepted", null)
                     withLocationPermissionAccuracy("coarse", attrs)
@@ -392,7 +389,7 @@ class OnBoardActivity : AppCompatActivity(), OnboardingCallback, PermissionCallb
         /**
          * Null before onCreate runs and after onDestroy.
          */
-        val Activity: OnBoardActivity?
+        val current: OnBoardActivity?
             get() = instance
     }
 }

@@ -37,7 +37,7 @@ class StartOnboardFragment : Fragment() {
     var onNextListener: OnNextOnboardingActionClicked? = null
     lateinit var setUpLauncherListener: SetUpLauncherListener
 
-    private val analytics: StartupViewModel = AppViewModels.startupViewModel()
+    private val startupViewModel: StartupViewModel = AppViewModels.startupViewModel()
 
     private var playerView: SurfaceView? = null
     /**
@@ -66,16 +66,14 @@ class StartOnboardFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val mediaURI = Uri.parse("android.resource://" + requireContext().packageName + "/" + R.raw.onboard_video)
-        player.setMediaItem(MediaItem.fromUri(mediaURI))
+        val mediaUri = Uri.parse("android.resource://" + requireContext().packageName + "/" + R.raw.onboard_video)
+        player.setMediaItem(MediaItem.fromUri(mediaUri))
         player.prepare()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view: View? = inflater.inflate(R.layout.start_onboard_fragment, container, false)
-        // With attachToRoot false, inflate returns the inflated root, so the non-null assertion
-        // holds.
-        initPlayerView(view!!)
+        val view = inflater.inflate(R.layout.start_onboard_fragment, container, false)
+        initPlayerView(view)
         return view
     }
 
@@ -105,7 +103,7 @@ class StartOnboardFragment : Fragment() {
         textView.setHighlightColor(resources.getColor(android.R.color.transparent))
         textView.movementMethod = LinkMovementMethod.getInstance()
 
-        // The progress bar stays up and the content stays hidden until getStartedFlag emits true.
+        // The progress bar stays up and the content stays hidden until startedFlag emits true.
         progressBar.show()
         // Lifts all StrictMode restrictions for the main thread
         StrictMode.setThreadPolicy(StrictMode.ThreadPolicy.Builder().permitAll().build())
@@ -120,7 +118,7 @@ class StartOnboardFragment : Fragment() {
         // Observed with viewLifecycleOwner, so the observer ends with this view and a recreated
         // view registers again. false values change nothing, and the content is never hidden
         // again.
-        analytics.startedFlag.observe(viewLifecycleOwner) {
+        startupViewModel.startedFlag.observe(viewLifecycleOwner) {
             if (it)
                 showContent(progressBar, contentLayout)
         }
