@@ -10,12 +10,12 @@ import java.util.List;
  * Indexed getters accept 0 up to the matching count minus one.
  */
 public interface MotionWindowDataOrBuilder extends MessageLiteOrBuilder {
-    String getClassname(int i);
+    String getClassname(int index);
 
     /**
      * Same entry as getClassname, as UTF-8 bytes.
      */
-    ByteString getClassnameBytes(int i);
+    ByteString getClassnameBytes(int index);
 
     int getClassnameCount();
 
@@ -24,7 +24,7 @@ public interface MotionWindowDataOrBuilder extends MessageLiteOrBuilder {
     @Override
     MessageLite getDefaultInstanceForType();
 
-    FrameData getFrameData(int i);
+    FrameData getFrameData(int index);
 
     int getFrameDataCount();
 

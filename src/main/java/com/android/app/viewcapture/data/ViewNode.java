@@ -78,7 +78,7 @@ public final class ViewNode extends GeneratedMessageLite<ViewNode, ViewNode.Buil
     @Override public boolean hasElevation() { return (bitField0_ & 0x20000) != 0; }
     @Override public float getElevation() { return elevation_; }
     @Override public ByteString getIdBytes() { return ByteString.copyFromUtf8(id_); }
-    @Override public ViewNode getChildren(int i) { return children_.get(i); }
+    @Override public ViewNode getChildren(int index) { return children_.get(index); }
     @Override public int getChildrenCount() { return children_.size(); }
     @Override public List<ViewNode> getChildrenList() { return children_; }
 

@@ -16,7 +16,7 @@ public interface ViewNodeOrBuilder extends MessageLiteOrBuilder {
     /**
      * Children are ViewNodes themselves, so one node holds the whole subtree below it.
      */
-    ViewNode getChildren(int i);
+    ViewNode getChildren(int index);
 
     int getChildrenCount();
 

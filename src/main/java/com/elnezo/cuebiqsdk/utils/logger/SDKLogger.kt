@@ -24,7 +24,7 @@ fun internalLogger(tag: String): Logger = Logger(
     { Log.d(tag, it) },
     { Log.i(tag, it) },
     { Log.w(tag, it) },
-    { msg, th -> Log.e(tag, msg, th) }
+    { message, throwable -> Log.e(tag, message, throwable) }
 )
 
 
@@ -33,5 +33,5 @@ fun publisherLogger(tag: String): Logger = Logger(
     { println("$tag -> $it") },
     { println("$tag -> $it") },
     { println("$tag -> $it") },
-    { coreMsg, th -> println("$tag -> $coreMsg, throwable -> $th") }
+    { message, throwable -> println("$tag -> $message, throwable -> $throwable") }
 )
