@@ -49,7 +49,7 @@ fun getLauncher(): Activity {
 
 /**
  * An uninstalled package logs an exception event and returns false. Otherwise the result is true
- * only for categories in AdSetup.whitelistedCategories.
+ * only for categories in whitelistedCategories.
  */
 fun isPackageCategoryWhitelisted(activity: Activity, packageName: String): Boolean {
     val info = try {
